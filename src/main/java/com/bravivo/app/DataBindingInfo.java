@@ -1,0 +1,7 @@
+package com.bravivo.app;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.selnevan.base;
+
+/**
+ * Marker type with no members; BaseVersion implements it.
+ */
+public interface IVersion {
+}

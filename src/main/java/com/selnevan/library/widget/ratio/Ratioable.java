@@ -1,0 +1,9 @@
+package com.selnevan.library.widget.ratio;
+
+/**
+ * Views sized by a ratio. onWidth true derives height from width.
+ */
+public interface Ratioable {
+
+    void setRatio(float ratio,boolean onWidth);
+}

@@ -1,0 +1,17 @@
+package com.selnevan.point.ui.credits.widget.jianshe;
+
+/**
+ * Callbacks from the step views to their host. onSubmitPay gets the six-character code from
+ * CreditStep3.
+ */
+public interface IJiansheListener {
+	void onApplyClicked(int type, String point);
+
+	void onGetCode(String lastFourCardNo);
+
+	void onSubmitPay(String securityCode);
+
+	void onQuery();
+
+	void onClose();
+}
