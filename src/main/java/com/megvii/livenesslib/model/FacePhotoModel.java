@@ -1,0 +1,7 @@
+package com.megvii.livenesslib.model;
+
+/**
+ * The face photo an upload response carries.
+ */
+public class FacePhotoModel {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the banner library (com.ms:banner 2.x), which no registry here serves: page
+ * transition classes.
+ */
+package com.ms.banner;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+public class Transformer {
+
+    public static final Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
+
+    public static class DefaultTransformer implements ViewPager.PageTransformer {
+        @Override
+        public void transformPage(View page, float position) {
+        }
+    }
+}
