@@ -290,11 +290,13 @@ public final class StubServer {
             case "raw": return json(200, out);
             default: env.addProperty("code", 0); env.addProperty("msg", ""); env.addProperty("count", count);
         }
-        // "flat": the record's fields stand in the envelope itself (e.g. BaseResp.image_url).
-        if (route.has("flat") && out.isJsonObject()) {
+        // "as": the envelope field that holds the answer (EntityResp reads "detail"); "" puts the
+        // record's fields in the envelope itself (e.g. BaseResp.image_url).
+        String as = str(route, "as", "data");
+        if (as.isEmpty() && out.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : out.getAsJsonObject().entrySet()) env.add(e.getKey(), e.getValue());
         } else {
-            env.add("data", out);
+            env.add(as, out);
         }
         return json(200, env);
     }
