@@ -34,6 +34,8 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -90,13 +92,16 @@ public final class StubServer {
         System.out.println("stub server running with seed " + args[0]);
     }
 
-    private StubServer(JsonObject seed) {
+    private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
         JsonObject collections = obj(seed, "collections");
         for (String name : collections.keySet()) {
             List<JsonObject> list = records(name);
             for (JsonElement e : obj(collections, name).getAsJsonArray("records")) list.add(e.getAsJsonObject());
         }
+        // Files served as they are at host + path (e.g. a PDF that a record links to).
+        JsonObject seedFiles = obj(seed, "files");
+        for (String at : seedFiles.keySet()) files.put(at, Files.readAllBytes(Paths.get(seedFiles.get(at).getAsString())));
     }
 
     // ---- listening: HTTPS and HTTP on the ports the app's URLs imply, on this machine's loopback
@@ -155,7 +160,14 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         synchronized (this) {
-            reply = answer(new Request(exchange));
+            Request req = null;
+            try {
+                req = new Request(exchange);
+                reply = answer(req);
+            } catch (RuntimeException e) {
+                // Input the records can't take (a param that isn't JSON, a page that isn't a number).
+                reply = error(req == null ? "base" : envelopeOf(req.host + req.path), BAD_INPUT, "bad input: " + e.getMessage());
+            }
         }
         byte[] body = reply.body;
         exchange.getResponseHeaders().set("Content-Type", reply.type);
