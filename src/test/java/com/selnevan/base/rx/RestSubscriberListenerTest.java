@@ -47,6 +47,7 @@ public class RestSubscriberListenerTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        AppCache.getInstance().clear(); // the cache outlives the test's application
     }
 
     /** The detail call of the wallet pages, signed by HttpUtil, with a listener that notes where the reply went. */

@@ -46,6 +46,7 @@ public class WalletHistoryTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        AppCache.getInstance().clear(); // the cache outlives the test's application
     }
 
     static BackActivity open(BasePage page, Bundle args) {
