@@ -82,8 +82,7 @@ public final class StubServer {
         }
     }
 
-    /** The records of a collection as they are now (writes included). */
-    public synchronized List<JsonObject> records(String collection) {
+    private synchronized List<JsonObject> records(String collection) {
         return data.computeIfAbsent(collection, k -> new ArrayList<>());
     }
 
