@@ -58,6 +58,7 @@ public class CreditWebFragment extends BackHandledFragment implements WebViewCal
     @Override
     protected void initView() {
         if (getArguments() != null) {
+            mUrl = getArguments().getString("url");
             mMenu = getArguments().getString("menu");
         }
         if (mWebView == null) {

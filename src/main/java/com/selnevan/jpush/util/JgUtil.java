@@ -52,6 +52,6 @@ public class JgUtil {
     }
 
     public static void unRegister() {
-        JPushUPSManager.turnOnPush(BaseApp.getInstance(), callback(true));
+        JPushUPSManager.turnOffPush(BaseApp.getInstance(), callback(true));
     }
 }

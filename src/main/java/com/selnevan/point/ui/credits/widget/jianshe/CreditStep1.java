@@ -77,6 +77,7 @@ public class CreditStep1 extends LinearLayout implements ViewPager.OnPageChangeL
     }
 
     private void initPoint() {
+        indicator.removeAllViews();
         if (viewList.size() <= 1) {
             indicator.setVisibility(GONE);
             return;

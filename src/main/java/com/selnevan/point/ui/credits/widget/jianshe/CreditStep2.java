@@ -94,6 +94,7 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
     }
 
     private void initPoint() {
+        indicator.removeAllViews();
         if (viewList.size() <= 1) {
             indicator.setVisibility(GONE);
             return;
@@ -170,6 +171,7 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
         }
         setLeftPoint(count - 1, mPoint);
         txtCount.setText(String.valueOf(count - 1));
+        imgPlus.setEnabled(true);
     }
 
     @Override
@@ -190,7 +192,7 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
     public void onPageSelected(int i) {
         // A page change replaces the current card and its points, then resets the count to the
         // maximum for that card.
-        PagerView2 pagerView2 = (PagerView2) pager.getChildAt(i);
+        PagerView2 pagerView2 = viewList.get(i);
         mCurrentView = pagerView2;
         mPoint = mCurrentView.getPoint();
         setInitPoint();

@@ -5,7 +5,7 @@ package com.selnevan.point.ui.credits.widget.jianshe;
  * CreditStep3.
  */
 public interface IJiansheListener {
-	void onApplyClicked(int type, String point);
+	void onApplyClicked(int count, String bankId);
 
 	void onGetCode(String lastFourCardNo);
 
