@@ -139,7 +139,7 @@ public class JianSheActivity extends BaseRxActivity implements IJiansheListener,
 
     private void callPage(String script) {
         imgLoading.setVisibility(View.VISIBLE);
-        webViewUtils.loadUrl("javascript:" + script);
+        webViewUtils.loadH5(script);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class JianSheActivity extends BaseRxActivity implements IJiansheListener,
 
     @Override
     public void onGetCode(String lastFourCardNo) {
-        webViewUtils.loadUrl("javascript:getCode('" + lastFourCardNo + "')");
+        webViewUtils.loadH5("getCode('" + lastFourCardNo + "')");
     }
 
     @Override
