@@ -1,0 +1,41 @@
+package com.selnevan.jpush;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.selnevan.jpush.entity.NotifyInfo;
+import com.selnevan.jpush.receiver.NotificationClickReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J-MISC-4: a local notification whose tap is broadcast to NotificationClickReceiver with its NotifyInfo. */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyManagerTest {
+
+    @Test
+    public void notificationCarriesItsInfoToTheClickReceiver() {
+        Context context = RuntimeEnvironment.getApplication();
+        NotifyInfo info = new NotifyInfo();
+        info.articleId = "88";
+        info.messageId = "12";
+        NotifyManager.getInstance().notifySend(context, "新消息", "您有一条新消息", info);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新消息", shadowOf(notification).getContentTitle());
+        assertEquals("您有一条新消息", shadowOf(notification).getContentText());
+
+        Intent click = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(NotificationClickReceiver.class.getName(), click.getComponent().getClassName());
+        assertEquals("notification_clicked", click.getAction());
+        assertEquals("88", ((NotifyInfo) click.getSerializableExtra("notifyInfo")).articleId);
+    }
+}
