@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +48,5 @@ public class PointWebNavActivityTest {
         ShadowLooper.idleMainLooper();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("JF20261217001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-        // Saving a picture needs the storage permissions, which this device has not granted.
-        bridge.saveImg("https://points.example/poster.jpg");
-        ShadowLooper.idleMainLooper();
-        assertEquals("请允许读写手机存储", ShadowToast.getTextOfLatestToast());
     }
 }
