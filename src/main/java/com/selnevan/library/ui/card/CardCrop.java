@@ -121,7 +121,7 @@ public class CardCrop extends BaseRxFragment {
 
         MultipartBody.Part part = HttpUtil.getFilePart("image",image);
         Map<String, Object> innerParams = HttpUtil.getTeamMap("card_upload", params);
-        RequestBody body = HttpUtil.convert(innerParams);
+        Map<String, RequestBody> body = HttpUtil.convert(innerParams);
         Observable<CardUploadResp> ob = RestClient.getTeamService().uploadCard(body,part);
         requestWithProgress(ob, new RestSubscriberListener<CardUploadResp>() {
             @Override
