@@ -3,6 +3,7 @@
 // reports row clicks, and asks for the next page when the last row is shown (load more).
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private final int mLayoutResId;
     protected List<T> mData;
+    protected Context mContext;
     private OnItemClickListener mOnItemClickListener;
     private SpanSizeLookup mSpanSizeLookup;
     private RequestLoadMoreListener mLoadMoreListener;
@@ -65,6 +67,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(v -> {

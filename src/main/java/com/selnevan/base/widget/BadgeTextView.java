@@ -17,6 +17,14 @@ public class BadgeTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /**
+     * White text on red, for marks that must catch the eye (unread messages).
+     */
+    public void setHighLightMode() {
+        setTextColor(0xFFFFFFFF);
+        setBackgroundColor(0xFFE53935);
+    }
+
     public void setBadgeCount(int count) {
         if (count <= 0) {
             setText("");

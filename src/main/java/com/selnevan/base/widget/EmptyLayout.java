@@ -86,6 +86,10 @@ public class EmptyLayout extends LinearLayout {
         }
     }
 
+    public void setNoDataMessage(String msg) {
+        setErrorMessage(msg);
+    }
+
     public void setNoDataIcon(int imgRes) {
         imgState.setImageResource(imgRes);
     }

@@ -12,8 +12,6 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import com.box.open.BoxOpenEntity;
-import com.box.open.BoxPageUtil;
 import com.selnevan.base.base.BaseRxActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.base.core.BaseApp;
@@ -22,6 +20,7 @@ import com.selnevan.base.rx.RestSubscriberListener;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.ui.IPage;
 import com.selnevan.base.util.HttpUtil;
+import com.selnevan.base.util.joor.Reflect;
 import com.selnevan.library.LoginActivity;
 import com.selnevan.library.Main2Activity;
 import com.selnevan.library.R;
@@ -310,12 +309,18 @@ public class PageUtil extends BasePageUtil {
                 new RestSubscriberListener<ShBoxSignResp>() {
                     @Override
                     public void onSuccess(ShBoxSignResp data) {
-                        BoxOpenEntity entity = new BoxOpenEntity();
-                        entity.memberId = data.box_id;
-                        entity.encryptKey = data.des_key;
-                        entity.sign = data.rsa_key;
-                        entity.test = BaseApp.isTEST();
-                        BoxPageUtil.gotoBoxOpen(activity, entity);
+                        // The onboarding bridge sits above the library, so it is reached by name.
+                        try {
+                            Class<?> type = Class.forName("com.box.open.BoxOpenEntity");
+                            Object entity = type.newInstance();
+                            type.getField("memberId").set(entity, data.box_id);
+                            type.getField("encryptKey").set(entity, data.des_key);
+                            type.getField("sign").set(entity, data.rsa_key);
+                            type.getField("test").set(entity, BaseApp.isTEST());
+                            Reflect.on("com.box.open.BoxPageUtil").call("gotoBoxOpen", activity, entity);
+                        } catch (ReflectiveOperationException e) {
+                            AppContext.toast("开户组件未配置");
+                        }
                     }
                 });
     }

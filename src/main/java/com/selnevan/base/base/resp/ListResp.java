@@ -12,4 +12,8 @@ public class ListResp<T> extends BaseResp {
     public List<T> getData() {
         return data;
     }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
 }

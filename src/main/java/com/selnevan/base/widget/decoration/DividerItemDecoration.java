@@ -20,9 +20,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean mShowFirst;
     private final boolean mShowLast;
     private int mMarginLeft;
+    private int mMarginRight;
+    private int mStartPosition;
 
     public DividerItemDecoration(Context context) {
         this(context, R.drawable.shape_divider, false, false);
+    }
+
+    public DividerItemDecoration(Context context, boolean showFirst, boolean showLast) {
+        this(context, R.drawable.shape_divider, showFirst, showLast);
     }
 
     public DividerItemDecoration(Context context, int drawableRes, boolean showFirst, boolean showLast) {
@@ -35,6 +41,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         mMarginLeft = marginLeft;
     }
 
+    public void setMarginRight(int marginRight) {
+        mMarginRight = marginRight;
+    }
+
+    /**
+     * Rows before this position (e.g. headers) get no divider.
+     */
+    public void setStartPosition(int startPosition) {
+        mStartPosition = startPosition;
+    }
+
     private int height() {
         return Math.max(1, mDivider.getIntrinsicHeight());
     }
@@ -43,6 +60,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int count = state.getItemCount();
+        if (position < mStartPosition) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         outRect.top = (position == 0 && mShowFirst) ? height() : 0;
         outRect.bottom = (position < count - 1 || mShowLast) ? height() : 0;
     }
@@ -50,11 +71,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft() + mMarginLeft;
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int right = parent.getWidth() - parent.getPaddingRight() - mMarginRight;
         int count = state.getItemCount();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            if (position < mStartPosition) {
+                continue;
+            }
             if (position == 0 && mShowFirst) {
                 mDivider.setBounds(left, child.getTop() - height(), right, child.getTop());
                 mDivider.draw(c);
