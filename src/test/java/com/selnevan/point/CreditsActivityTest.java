@@ -13,7 +13,10 @@ import com.selnevan.point.ui.PageUtil;
 import com.selnevan.point.webview.PointSdkWebFragment;
 import com.selnevan.point.webview.PointWebFragment;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import butterknife.internal.Clicks;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +50,11 @@ public class CreditsActivityTest {
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Before
+    public void enableClicks() {
+        Clicks.enable();
     }
 
     @Test

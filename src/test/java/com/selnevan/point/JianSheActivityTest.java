@@ -7,7 +7,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import butterknife.internal.Clicks;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,11 @@ public class JianSheActivityTest {
 
     private String lastScript() {
         return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Before
+    public void enableClicks() {
+        Clicks.enable();
     }
 
     @Test
