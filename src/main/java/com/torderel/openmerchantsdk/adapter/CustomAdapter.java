@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter 基类。 作用提高RecyclerView Adapter 复用
  *
  */
-public class CustomAdapter<T> extends RecyclerView.Adapter<CustomAdapter.WithItemClickViewHolder> {
+public class CustomAdapter<T> extends RecyclerView.Adapter<CustomAdapter<T>.WithItemClickViewHolder> {
     /**
      * The list is held, not copied, so outside changes to it need a notify call to show up.
      */

@@ -19,7 +19,7 @@ import android.webkit.WebSettings;
 import com.torderel.openmerchantsdk.R;
 import com.torderel.openmerchantsdk.base.BaseActivity;
 import com.torderel.openmerchantsdk.databinding.OpenMerchantActivityInnerBrowserBinding;
-import com.torderel.openmerchantsdk.listener.OnActivityResultListener;
+import com.torderel.openmerchantsdk.handler.supporthandler.OnActivityResultListener;
 import com.torderel.openmerchantsdk.util.CustomUtil;
 import com.torderel.openmerchantsdk.util.Logger;
 

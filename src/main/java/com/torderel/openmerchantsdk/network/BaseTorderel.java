@@ -7,8 +7,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class Torderel {
+public class BaseTorderel {
     protected Retrofit retrofit;
     private OkHttpClient okHttpClient;
 
@@ -51,6 +52,17 @@ public class Torderel {
                                         : HttpLoggingInterceptor.Level.NONE);
 
         builder.addInterceptor(logInterceptor);
+    }
+
+    /**
+     * Built once, on the first call, against apiUrl and the client of okHttpClient().
+     */
+    public synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder().baseUrl(apiUrl).client(okHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create())).build();
+        }
+        return retrofit;
     }
 
     public static GsonBuilder getGsonBuilder() {

@@ -1,0 +1,23 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), which no registry here serves.
+package com.baidu.location;
+
+/**
+ * A position fix.
+ */
+public class BDLocation {
+    private final double latitude;
+    private final double longitude;
+
+    public BDLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
