@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torderel.openmerchantsdk.DataBinderMapperImpl());
     addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.box.open.DataBinderMapperImpl());
   }
 }

@@ -172,7 +172,7 @@ public class MerchantDetailInfoModel extends MchtDetailModel implements Serializ
                 break;
             case HAODA_ACCOUNT_TYPE_PUBLIC:
                 setAccountProxy("0");
-                setAccountType("0");
+                setAccountType("2");
                 break;
             case HAODA_ACCOUNT_TYPE_PROXY:
                 setAccountProxy("1");

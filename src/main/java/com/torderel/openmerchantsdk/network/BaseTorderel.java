@@ -1,5 +1,8 @@
 package com.torderel.openmerchantsdk.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 
@@ -55,11 +58,13 @@ public class BaseTorderel {
     }
 
     /**
-     * Built once, on the first call, against apiUrl and the client of okHttpClient().
+     * Built once, on the first call, against apiUrl and the client of okHttpClient(); callbacks
+     * run on the main thread, where the view models set their live data.
      */
     public synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl(apiUrl).client(okHttpClient())
+            Handler main = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder().baseUrl(apiUrl).client(okHttpClient()).callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create())).build();
         }
         return retrofit;

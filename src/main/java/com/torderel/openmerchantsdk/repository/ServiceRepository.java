@@ -54,9 +54,9 @@ public class ServiceRepository extends BaseRepository {
     }
 
     /**
-     * 获取入网优先权总数，结果不会回调给callback
+     * 获取入网优先权总数
      */
     public void getPriorityTotalNum(ResultCallback<Integer> callback) {
-        mService.getPriorityTotalNum();
+        mService.getPriorityTotalNum().enqueue(new BaseCallback<>(callback));
     }
 }

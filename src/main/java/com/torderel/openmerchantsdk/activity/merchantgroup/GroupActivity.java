@@ -67,6 +67,7 @@ public class GroupActivity extends BaseActivity {
 
     private void initObserve() {
         mViewModel.groupModels.observe(this,this::showGroupInfo);
+        mViewModel.getBrandMchtInfo(getInstance().getDetailInfoModel().getChannelKind());
     }
 
 

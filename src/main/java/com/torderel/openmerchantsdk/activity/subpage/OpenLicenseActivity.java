@@ -165,11 +165,11 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
     private void initCardbin() {
         CardBinListModel model = CardBinHelper.getInstance().parseCardBinJson(mContext, "open_merchant_card.json");
 
-        // If CardBinHelper returns null, the list is parsed from the same asset by BankDataHelper.
+        // If CardBinHelper returns null, the list is parsed from the bundled card_bin.json asset.
         if (model != null) {
             mCardBinModels = model.getBinList();
         } else {
-            mCardBinModels = BankDataHelper.parseCardBinJson("open_merchant_card.json", OpenLicenseActivity.this);
+            mCardBinModels = BankDataHelper.parseCardBinJson("card_bin.json", OpenLicenseActivity.this);
         }
 
     }

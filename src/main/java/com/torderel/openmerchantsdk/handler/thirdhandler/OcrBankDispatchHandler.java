@@ -35,7 +35,7 @@ public class OcrBankDispatchHandler extends BaseHandler implements OnActivityRes
         // replaces them.
         mResponseCallback = openResponseCallback;
         Activity activity = openSupportParams.getSendActivity();
-        openSupportParams.getParams(KEY_IMAGE_NAME);
+        String title = openSupportParams.getParams(KEY_IMAGE_NAME);
         mPhotoFilePath = openSupportParams.getParams(KEY_PHOTO_FILE_PATH);
         // new File throws NullPointerException when the photo path parameter is missing.
         mPhotoFile = new File(mPhotoFilePath);
@@ -43,6 +43,7 @@ public class OcrBankDispatchHandler extends BaseHandler implements OnActivityRes
 
         // 参数说明：activity：当前activity对象，mPhotoFilePath：待识别图片路径，true：是否需要弹出确认框
         Intent bankIntent = MyBankCardOcrActivity.initIntent(activity, mPhotoFilePath, true, 1000);
+        bankIntent.putExtra("titleName", title);
         OpenProxyActivity.startActivityForResult(activity, bankIntent, REQUEST_CODE_OCR, this);
 
     }

@@ -807,6 +807,7 @@ public class BaseInfoViewModel extends AppViewModel {
                     PhotoModel photoModel = new PhotoModel();
                     photoModel.setPicSource("1");
                     photoModel.networkPath = req.getCorrectSideImage();
+                    photoModel.isPathFromNet = true;
                     // This is stored under the fixed "faceRecognition" key, so a later successful
                     // identification replaces the earlier face photo.
                     photoModel.photoNameKey = "faceRecognition";

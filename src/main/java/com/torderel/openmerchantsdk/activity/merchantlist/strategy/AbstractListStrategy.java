@@ -88,7 +88,7 @@ abstract class AbstractListStrategy implements IMerchantListStrategy {
         // cause no duplicate loads.
         if (pageCount == mPageCount) return;
         mPageCount = pageCount;
-        mViewModel.getMerchantList(PAGE_SIZE, pageCount, status);
+        mViewModel.getMerchantList(pageCount, PAGE_SIZE, status);
     }
 
     protected void showMerchantListModel(MerchantListModel model) {

@@ -1,0 +1,63 @@
+package com.torderel.openmerchantsdk.activity.merchantlist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.torderel.openmerchantsdk.R;
+import com.torderel.openmerchantsdk.activity.PersonInfoActivity;
+import com.torderel.openmerchantsdk.OmTests;
+import com.torderel.openmerchantsdk.base.Consts;
+import com.torderel.openmerchantsdk.helper.CacheHelper;
+import com.torderel.openmerchantsdk.model.MerchantDetailInfoModel;
+import com.torderel.openmerchantsdk.model.OprInfoModel;
+import com.torderel.openmerchantsdk.model.TypeConfigModel;
+import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-OM-25: the unsubmitted drafts list shows the saved draft and reopens it in its form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotCommitListTest {
+
+    @Test
+    public void savedDraftIsListedAndReopensInThePersonForm() {
+        OmTests.startSdk();
+        Consts.MEMBER_ID = "m1";
+        // The operator config that the SDK's entry loads.
+        TypeConfigModel box = new TypeConfigModel();
+        box.setChannelKind("001001");
+        box.setName("盒子");
+        MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
+        MerchantInfoUtil.sOprInfoModel.setModule(Collections.singletonList(box));
+        MerchantDetailInfoModel draft = new MerchantDetailInfoModel();
+        draft.setUserPhone("13800138000");
+        draft.setChannelKind("001001");
+        draft.setMchtCnShortName("阳光小店");
+        CacheHelper.saveMaterialModelToCache("13800138000", draft, RuntimeEnvironment.getApplication());
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MerchantListActivity.navigateForNotCommit(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.merchant_rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("盒子   13800138000", ((TextView) list.getChildAt(0).findViewById(R.id.type_tv)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        assertEquals("13800138000", MerchantInfoUtil.getInstance().getDetailInfoModel().getUserPhone());
+        assertEquals(PersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
