@@ -13,7 +13,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 /**
- * Decodes the camera's preview frames with zxing and returns the first code found as the
+ * Decodes the camera's preview frames (640x480, luminance first) with zxing and returns the first code found as the
  * result extra "codedContent".
  */
 public class CaptureActivity extends Activity implements Camera.PreviewCallback {
@@ -23,6 +23,9 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback 
     protected void onResume() {
         super.onResume();
         camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
         camera.setPreviewCallback(this);
         camera.startPreview();
     }
@@ -39,7 +42,7 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback 
 
     @Override
     public void onPreviewFrame(byte[] data, Camera cam) {
-        Camera.Size size = cam.getParameters().getPreviewSize();
+        Camera.Size size = camera.getParameters().getPreviewSize();
         try {
             Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));

@@ -1,0 +1,56 @@
+package com.torderel.openmerchantsdk.thirdpart.ocr;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.torderel.openmerchantsdk.OmTests;
+import com.torderel.openmerchantsdk.handler.supporthandler.OpenProxyActivity;
+import com.torderel.openmerchantsdk.viewmodel.BankViewModel;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J-OMX-1: the bank card held in the camera window is read on the device and its number, bank
+ * and holder come back to the settlement screen's view model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardOcrTest {
+
+    @Test
+    public void cardInViewComesBackAsNumberBankAndHolder() throws Exception {
+        shadowOf(OmTests.startSdk()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Activity settle = Robolectric.buildActivity(Activity.class).setup().get();
+        BankViewModel viewModel = new BankViewModel();
+        viewModel.requestOcr(settle, "bankCard", new File(settle.getFilesDir(), "bank.jpg").getPath());
+
+        OpenProxyActivity proxy = Robolectric.buildActivity(OpenProxyActivity.class, shadowOf(settle).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult scan = shadowOf(proxy).getNextStartedActivityForResult();
+        assertEquals("银行卡正面照", scan.intent.getStringExtra("titleName"));
+        MyBankCardOcrActivity ocr = Robolectric.buildActivity(MyBankCardOcrActivity.class, scan.intent).setup().get();
+        ocr.onPreviewFrame("no card yet".getBytes(StandardCharsets.UTF_8), null);
+        ocr.onPreviewFrame("{\"cardNumber\":\"6222021234567890128\",\"bankName\":\"中国工商银行\",\"cardName\":\"张三\"}"
+                .getBytes(StandardCharsets.UTF_8), null);
+        Intent result = shadowOf(ocr).getResultIntent();
+        shadowOf(proxy).receiveResult(scan.intent, shadowOf(ocr).getResultCode(), result);
+
+        JSONObject card = viewModel.bankJson.getValue();
+        assertEquals("6222021234567890128", card.getString("cardNum"));
+        assertEquals("中国工商银行", card.getString("bankName"));
+        assertEquals("张三", card.getString("cardName"));
+    }
+}
