@@ -1,5 +1,8 @@
 package com.torderel.openmerchantsdk.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
 
@@ -7,8 +10,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class Torderel {
+public class BaseTorderel {
     protected Retrofit retrofit;
     private OkHttpClient okHttpClient;
 
@@ -51,6 +55,19 @@ public class Torderel {
                                         : HttpLoggingInterceptor.Level.NONE);
 
         builder.addInterceptor(logInterceptor);
+    }
+
+    /**
+     * Built once, on the first call, against apiUrl and the client of okHttpClient(); callbacks
+     * run on the main thread, where the view models set their live data.
+     */
+    public synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            Handler main = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder().baseUrl(apiUrl).client(okHttpClient()).callbackExecutor(main::post)
+                    .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create())).build();
+        }
+        return retrofit;
     }
 
     public static GsonBuilder getGsonBuilder() {
