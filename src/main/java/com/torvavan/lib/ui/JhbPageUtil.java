@@ -30,6 +30,7 @@ import com.torvavan.lib.utils.WxPayUtil;
 import com.selnevan.base.base.BaseRxActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.base.core.BaseApp;
+import com.selnevan.base.rx.BaseObserver;
 import com.selnevan.base.rx.RestSubscriberListener;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.util.CommonUtil;
@@ -52,6 +53,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Static navigation helpers. Methods that call requestWithProgress or requestStill cast the
@@ -192,15 +194,12 @@ public class JhbPageUtil extends BasePageUtil {
     params.put("appName", deviceInfo.pkgName);
     Observable<BaseJhbResp<String>> observable =
         JhbRestClient.getJhbService().updateApnsNew(params);
-    ((BaseRxActivity) activity).requestStill(observable, new RestSubscriberListener<BaseJhbResp<String>>() {
+    // Not bound to the calling activity: the splash finishes right after gotoNext.
+    observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseJhbResp<String>>() {
 
       @Override
-      public void onSuccess(BaseJhbResp<String> data) {
-        handleCidResult(data);
-      }
-
-      public void handleCidResult(BaseJhbResp<String> data) {
-        if (data.isSuccess()) {
+      protected void onResponse(boolean success, BaseJhbResp<String> data) {
+        if (success && data.isSuccess()) {
           Logger.d("cid", "update success");
         } else {
           Logger.d("cid", "update error");
@@ -428,11 +427,17 @@ public class JhbPageUtil extends BasePageUtil {
       }
 
       public void handleUpdateResult(BaseJhbResp<UpdateEntity> data) {
-        if (data.isSuccess()) {
+        if (data.isSuccess() && data.getData() != null) {
           listener.onGetEntity(data.getData());
         } else {
           listener.onErrorMsg(data.msg);
         }
+      }
+
+      @Override
+      public void onFail(int code) {
+        // No reply at all (network or server error): the splash still moves on.
+        listener.onErrorMsg(null);
       }
     });
   }

@@ -291,7 +291,7 @@ public class CreateTrainingCampActivity extends BaseRxActivity {
             BaseApp.toast("请上传图片!");
             return;
         }
-        final Map<String, String> map = new ArrayMap<>();
+        final Map<String, Object> map = new ArrayMap<>();
         map.put("name", name);
         map.put("purpose", purpose);
         map.put("logo_url", logoUrl);
@@ -326,7 +326,7 @@ public class CreateTrainingCampActivity extends BaseRxActivity {
             BaseApp.toast("请上传图片!");
             return;
         }
-        final Map<String, String> map = new ArrayMap<>();
+        final Map<String, Object> map = new ArrayMap<>();
         map.put("name", name);
         map.put("purpose", purpose);
         map.put("logo_url", logoUrl);
