@@ -5,8 +5,7 @@ package android.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.torderel.openmerchantsdk.DataBinderMapperImpl());
-    addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper(new com.box.open.DataBinderMapperImpl());
+    // The app's mapper brings in every module's mapper through collectDependencies.
+    addMapper(new com.bravivo.app.DataBinderMapperImpl());
   }
 }
