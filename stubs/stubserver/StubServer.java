@@ -216,14 +216,18 @@ public final class StubServer {
                 if (route.has("wrap")) {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("wrap").getAsString(), slice);
-                    wrap.addProperty("total", found.size());
+                    wrap.addProperty(str(route, "total", "total"), found.size());
                     out = wrap;
                 }
                 return ok(envelope, route, out, found.size());
             }
             case "get": {
                 List<JsonObject> found = filter(records, params);
-                return found.isEmpty() ? error(envelope, NOT_FOUND, "no such record") : ok(envelope, route, found.get(0), 1);
+                if (found.isEmpty()) {
+                    // "otherwise": the answer when no record matches (e.g. a word that is no sensitive word).
+                    return route.has("otherwise") ? ok(envelope, route, route.get("otherwise"), 0) : error(envelope, NOT_FOUND, "no such record");
+                }
+                return ok(envelope, route, route.has("reply") ? found.get(0).get(route.get("reply").getAsString()) : found.get(0), 1);
             }
             case "add": {
                 JsonObject record = params.deepCopy();

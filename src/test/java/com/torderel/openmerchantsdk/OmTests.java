@@ -1,11 +1,20 @@
 package com.torderel.openmerchantsdk;
 
+import android.app.Activity;
 import android.app.Application;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torderel.openmerchantsdk.application.SdkApplication;
+import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
+import com.torderel.openmerchantsdk.viewmodel.MainViewModel;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,5 +55,23 @@ public final class OmTests {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Loads the operator config (channels) through the home's view model, as the SDK's entry does. */
+    public static void loadOprInfo() {
+        MerchantInfoUtil.sOprInfoModel = null;
+        new MainViewModel().getOprInfo();
+        await(() -> MerchantInfoUtil.sOprInfoModel != null);
+    }
+
+    /** The data binding of an activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The text of the last SDK toast (the SDK shows its text in its own toast view). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 }

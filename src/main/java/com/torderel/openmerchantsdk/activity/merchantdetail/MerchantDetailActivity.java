@@ -86,7 +86,7 @@ public class MerchantDetailActivity extends OpenProcessActivity {
     public void setListener() {
         mBinding.reasonTv.setOnClickListener(v -> {
             Intent intent = new Intent(MerchantDetailActivity.this, FailReasonActivity.class);
-            intent.putExtra(FAIL_REASON, mBinding.reasonTv.getText());
+            intent.putExtra(FAIL_REASON, mBinding.reasonTv.getText().toString());
             startActivity(intent);
         });
     }
