@@ -223,11 +223,16 @@ public final class StubServer {
             }
             case "get": {
                 List<JsonObject> found = filter(records, params);
-                return found.isEmpty() ? error(envelope, NOT_FOUND, "no such record") : ok(envelope, route, found.get(0), 1);
+                if (found.isEmpty()) {
+                    // "otherwise": the answer when no record matches (e.g. a word that is no sensitive word).
+                    return route.has("otherwise") ? ok(envelope, route, route.get("otherwise"), 0) : error(envelope, NOT_FOUND, "no such record");
+                }
+                return ok(envelope, route, route.has("reply") ? found.get(0).get(route.get("reply").getAsString()) : found.get(0), 1);
             }
             case "add": {
                 JsonObject record = params.deepCopy();
-                for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(f.getKey(), f.getValue());
+                // "file_as": the field that holds an uploaded file's URL, where the reader wants another name than the part's.
+                for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(str(route, "file_as", f.getKey()), f.getValue());
                 if (!record.has(id)) record.addProperty(id, nextId(records, id));
                 records.add(record);
                 return ok(envelope, route, route.has("reply") ? record.get(route.get("reply").getAsString()) : record, 1);
