@@ -72,15 +72,20 @@ public class BankViewModel extends BaseViewModel {
      * 校验结算账户的唯一性
      *
      * @param accountNo 结算账户
+     * @param isSettlement the settlement account (its flag is bankNoError) rather than the
+     *                     open-licence account (openBankNoError)
      */
-    public void verifyAccNo(String accountNo) {
+    public void verifyAccNo(String accountNo, boolean isSettlement) {
         mRepository.verifyAcctNo(mInfoModel.getBaseId(), accountNo, result -> {
             if (result) {
                 repeatVisible.set(View.GONE);
-                mInfoModel.setOpenBankNoError(false);
             } else {
                 repeatVisible.set(View.VISIBLE);
-                mInfoModel.setOpenBankNoError(true);
+            }
+            if (isSettlement) {
+                mInfoModel.setBankNoError(!result);
+            } else {
+                mInfoModel.setOpenBankNoError(!result);
             }
         });
     }

@@ -258,7 +258,7 @@ public class AgentIdCardActivity extends BaseActivity {
 			return false;
 		}
 
-		if (mViewModel.mRedColorStateList == mViewModel.textColorHeldIdCard.get()) {
+		if (mViewModel.mRedColorStateList == mBinding.etAccountIdCard.getTxColorStateList()) {
 			displayToast(R.string.open_merchant_change_id_card);
 			return false;
 		}

@@ -460,7 +460,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
 
     public void toBigPic(Drawable drawable) {
         mIsBigPic.set(true);
-        mViewModel.pic.set(drawable);
+        mBankViewModel.pic.set(drawable);
 
     }
 
@@ -602,7 +602,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
             if (TextUtils.isEmpty(acctno)) {
                 return;
             }
-            mBankViewModel.verifyAccNo(acctno);
+            mBankViewModel.verifyAccNo(acctno, false);
         }
     }
 

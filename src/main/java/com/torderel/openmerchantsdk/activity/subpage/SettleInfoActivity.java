@@ -466,7 +466,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
 
     public void toBigPic(Drawable drawable) {
         mIsBigPic.set(true);
-        mViewModel.pic.set(drawable);
+        mBankViewModel.pic.set(drawable);
     }
 
     private void setBankName(String content) {
@@ -661,7 +661,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
     @Override
     public void handleMessage(Message msg) {
         if (MESSAGE_CODE_CHECK_BANK_NUM == msg.what) {
-            mBankViewModel.verifyAccNo(mBinding.cardNumberEt.getText().toString());
+            mBankViewModel.verifyAccNo(mBinding.cardNumberEt.getText().toString(), true);
         }
     }
 
@@ -732,7 +732,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
                     setBankName(result);
                     // Editing the number clears its red rejected color and its remark entry.
                     mBinding.cardNumberEt.setTextColor(mViewModel.mFirstFontColorStateList);
-                    mInfoModel.remarkMap.remove("openBankAccout");
+                    mInfoModel.remarkMap.remove("accountNo");
                     mWeakHandler.sendEmptyMessageDelay(MESSAGE_CODE_CHECK_BANK_NUM, DELAY_TIME);
                 }
             }

@@ -102,6 +102,7 @@ public class SuccessPayStatusStrategyImpl implements IPayStatusStrategy {
             mAddTv.setVisibility(View.VISIBLE);
             mSnRv.setVisibility(View.VISIBLE);
             mRateTitleTv.setText("好哒费率");
+            initSnData();
         }
     }
 
@@ -112,7 +113,6 @@ public class SuccessPayStatusStrategyImpl implements IPayStatusStrategy {
             mAddTv.setVisibility(View.VISIBLE);
             mSnRv.setVisibility(View.VISIBLE);
             mRateTitleTv.setText("钱盒费率");
-            // Only the card-payment strategy fills the SN list here.
             initSnData();
         }
     }
