@@ -94,6 +94,7 @@ public class RsdWebBridge {
         Bundle bundle = new Bundle();
         bundle.putInt("orderId", orderId);
         bundle.putString("url", url);
+        bundle.putString("type", dataJson.optString("type"));
         bundle.putInt("payType", 1);
         PageUtil.gotoPage(mActivity, PageEnum.PAY_CHECK, bundle);
     }

@@ -673,12 +673,17 @@ public class AgentAuth extends BaseRxFragment {
                     txtBankCard.setText(bean.bank_id);
                     txtBankName.setText(bean.bank_name);
                     txtBankArea.setText(bean.pca);
-                    txtBranch.setText(bean.bank_name);
+                    txtBranch.setText(bean.branch_name);
                     txtBranch.setTag(bean.branch_id);
                     txtPhone.setText(bean.bank_phone);
                 }
             }
         });
+    }
+
+    @Override
+    protected int getMenuRes() {
+        return R.menu.menu_agent_auth;
     }
 
     @Override

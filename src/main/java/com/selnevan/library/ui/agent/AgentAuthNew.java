@@ -611,7 +611,7 @@ public class AgentAuthNew extends BaseRxFragment {
                 txtBankCard.setText(result.bank_id);
                 txtBankName.setText(result.bank_name);
                 txtBankArea.setText(result.pca);
-                txtBranch.setText(result.bank_name);
+                txtBranch.setText(result.branch_name);
                 txtBranch.setTag(result.branch_id);
                 txtPhone.setText(result.bank_phone);
             }
@@ -637,6 +637,11 @@ public class AgentAuthNew extends BaseRxFragment {
             txtPhone.setText("");
         }
     };
+
+    @Override
+    protected int getMenuRes() {
+        return R.menu.menu_agent_auth;
+    }
 
     public void onPrepareOptionsMenu(Menu menu) {
         // Once a box id is bound the menu is cleared, so box authorisation cannot be opened again.

@@ -36,8 +36,8 @@ import rx.Observable;
 public class BankBranch extends BaseRxFragment implements BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * When true, the search goes to the Hx service instead of the user service. It is protected
-     * and is never set in this class.
+     * When true, the search goes to the Hx service instead of the user service: set by ShBranch,
+     * or by an "hx" argument of "1" (the Box partner form).
      */
     protected boolean isHx;
     @BindView(R.id.txtTip) public TextView txtTip;
@@ -53,6 +53,9 @@ public class BankBranch extends BaseRxFragment implements BaseQuickAdapter.OnIte
     @Override
     protected void initView() {
         super.initView();
+        if ("1".equals(getStringArgument("hx"))) {
+            isHx = true;
+        }
         SpannableStringBuilder tipSb = new SpannableStringBuilder();
         tipSb.append("例如:\n\n在\"");
         tipSb.append(ResUtil.getBoldColor("平安银行深圳南山支行", R.color.colorBlack));

@@ -1,5 +1,6 @@
 package com.selnevan.library.ui.transfer;
 
+import android.text.TextUtils;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -126,8 +127,8 @@ public class TransferNotice extends BaseRxFragment {
 
     @SuppressWarnings("ConstantConditions")
     private void processResp(String content, int timestamp) {
-        String[] split = content.split("\n");
-        // Only content made of nothing but newlines splits to length 0; this guard keeps split[0]
+        String[] split = TextUtils.isEmpty(content) ? new String[0] : content.split("\n");
+        // No content (a failed detail) or content made of nothing but newlines gives length 0; this guard keeps split[0]
         // below from failing.
         if (split.length == 0) {
             return;

@@ -1,0 +1,142 @@
+package com.selnevan.library.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selnevan.base.BackActivity;
+import com.selnevan.base.core.AppCache;
+import com.selnevan.base.core.BaseApp;
+import com.selnevan.base.ui.BasePageUtil;
+import com.selnevan.base.ui.IPage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.StubRun;
+import stubserver.StubServer;
+
+/** Test side of the library's screens: the signed-in user, the seed, pages opened as the app opens them. */
+public final class Pages {
+    public static final String PHONE = "13800000000";
+
+    /** Starts the server stand-in on library.json, signs the user in and registers the pages. */
+    public static void start(Consumer<JsonObject> change) throws Exception {
+        butterknife.internal.Clicks.enable();
+        StubRun.start("library.json", change);
+        AppCache.getInstance().put("phone", PHONE);
+        BasePageUtil.register(PageEnum.values());
+    }
+
+    public static void stop() {
+        StubServer.stop();
+        AppCache.getInstance().clear();
+    }
+
+    public static BackActivity open(IPage page, Bundle args) {
+        return (BackActivity) start(new Intent(BaseApp.getInstance(), BackActivity.class)
+                .putExtra(BasePageUtil.BUNDLE_KEY_PAGE, page.getValue()).putExtra(BasePageUtil.BUNDLE_KEY_ARGS, args));
+    }
+
+    /** Sets up the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent that the activity started last (null if none). */
+    public static Intent started(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The page id that the intent opens, 0 if it opens none. */
+    public static int page(Intent intent) {
+        return intent == null ? 0 : intent.getIntExtra(BasePageUtil.BUNDLE_KEY_PAGE, 0);
+    }
+
+    /** The next page that the activity opened, set up. */
+    public static Activity next(Activity from, IPage page) {
+        Intent intent = started(from);
+        if (page(intent) != page.getValue()) throw new AssertionError("opened " + page(intent) + " instead of " + page);
+        return start(intent);
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds (replies come on OkHttp's threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        try {
+            StubRun.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return done.getAsBoolean();
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not in time; last toast: " + toast());
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static android.support.v7.app.AlertDialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof android.support.v7.app.AlertDialog && dialog.isShowing() ? (android.support.v7.app.AlertDialog) dialog : null;
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    public static void confirm() {
+        dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The shown text view holding exactly the text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the list row (or the view itself, outside lists) that shows the text. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text);
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        (row.getParent() instanceof RecyclerView ? row : view).performClick();
+    }
+}
