@@ -27,7 +27,42 @@ public class ChannelRegistry implements BinaryMessenger {
         if (handler == null) {
             reply.notImplemented();
         } else {
-            handler.onMethodCall(call, reply);
+            handler.onMethodCall(call, new OnceReply(reply));
+        }
+    }
+
+    /** Each call is answered once, as the engine's reply refuses a second answer. */
+    private static final class OnceReply implements MethodChannel.Result {
+        private final MethodChannel.Result reply;
+        private boolean submitted;
+
+        OnceReply(MethodChannel.Result reply) {
+            this.reply = reply;
+        }
+
+        private void submit() {
+            if (submitted) {
+                throw new IllegalStateException("Reply already submitted");
+            }
+            submitted = true;
+        }
+
+        @Override
+        public void success(Object result) {
+            submit();
+            reply.success(result);
+        }
+
+        @Override
+        public void error(String errorCode, String errorMessage, Object errorDetails) {
+            submit();
+            reply.error(errorCode, errorMessage, errorDetails);
+        }
+
+        @Override
+        public void notImplemented() {
+            submit();
+            reply.notImplemented();
         }
     }
 }

@@ -74,8 +74,8 @@ public class FlutterContainActivity extends BaseRxActivity {
     String json = new Gson().toJson(arg);
 
     // Route example: page "p" with recode "abc" gives p?{"recode":"abc"}. The notice detail page
-    // instead gets the raw value, p?abc. With no recode, other pages get no query part.
-    if (page.equals(Pages.getNOTICEDETAIL()))
+    // instead gets the raw value, p?abc. With no recode, no page gets a query part.
+    if (page.equals(Pages.getNOTICEDETAIL()) && !arg.isEmpty())
       page = page + String.format("?%s", recode);
     else if (!arg.isEmpty()) page = page + String.format("?%s", json);
 
@@ -120,7 +120,7 @@ public class FlutterContainActivity extends BaseRxActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only a non-empty retJson string is parsed. A cancel only shows a toast.
+    // Only a non-empty retJson string is parsed. A cancel shows a toast and answers null.
     if (requestCode == 101) {
       if (resultCode == RESULT_OK) {
         if (data != null) {
@@ -133,6 +133,7 @@ public class FlutterContainActivity extends BaseRxActivity {
         }
       } else if (resultCode == RESULT_CANCELED) {
         BaseApp.toast("用戶可能按了返回键，关闭验证码未验证成功");
+        setResultNull();
       }
 
     } else if (requestCode == 233) {

@@ -65,7 +65,9 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
   }
 
   @Override
-  public void configureFlutterEngine(FlutterEngine flutterEngine) {}
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    flutterMethod(flutterEngine.getDartExecutor());
+  }
 
   private void flutterMethod(DartExecutor executor) {
     MethodChannel methodChannel = new MethodChannel(executor, CHANNAL);
@@ -106,6 +108,7 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
         }
       } else if (resultCode == RESULT_CANCELED) {
         BaseApp.toast("用戶可能按了返回键，关闭验证码未验证成功");
+        setResultNull();
       }
 
     } else if (requestCode == 233) {

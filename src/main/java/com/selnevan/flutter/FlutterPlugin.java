@@ -62,9 +62,6 @@ public final class FlutterPlugin implements MethodChannel.MethodCallHandler {
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
 
-        //保存方法回调对象
-        listener.getResult(result);
-
 
         //flutter参数传递
         Object arguments = call.arguments;
@@ -190,6 +187,7 @@ public final class FlutterPlugin implements MethodChannel.MethodCallHandler {
 
             //发起QQ认证
             case "getQQAuth":
+                listener.getResult(result);
                 showQQAuth();
                 break;
             //手机号认证
@@ -204,6 +202,7 @@ public final class FlutterPlugin implements MethodChannel.MethodCallHandler {
 
             //拍照/相册
             case "takePhoto":
+                listener.getResult(result);
                 int select = Integer.parseInt((String) argMap.get("select"));
                 if (select == 1) {
                     //拍照
@@ -221,6 +220,7 @@ public final class FlutterPlugin implements MethodChannel.MethodCallHandler {
 
             //扫码取件
             case "scan":
+                listener.getResult(result);
                 String type = (String) argMap.get("type");
                 String count = (String) argMap.get("count");
                 startScan(getScanType(type), Integer.parseInt(count));
