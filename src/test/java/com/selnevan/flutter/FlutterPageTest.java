@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.selnevan.base.core.AppCache;
 import com.selnevan.flutter.page.FlutterPageUtil;
+import com.torvavan.lib.ui.JhbPageUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-FLUTTER-1 a Flutter route shown and popped, J-FLUTTER-11 the v2-embedding host's channel.
+ * J-FLUTTER-1 a Flutter route shown and popped (the home route by the ISOLDHOME meta-data), J-FLUTTER-11 the v2-embedding host's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPageTest {
@@ -85,6 +86,10 @@ public class FlutterPageTest {
     /** Opens a Flutter page as the app does and returns its host. */
     static FlutterContainActivity open(Activity caller, String page, boolean module, String args) {
         FlutterPageUtil.INSTANCE.gotoFlutterPage(caller, page, module, args);
+        return host(caller);
+    }
+
+    static FlutterContainActivity host(Activity caller) {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         FlutterContainActivity host = Robolectric.buildActivity(FlutterContainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -115,8 +120,16 @@ public class FlutterPageTest {
         assertEquals("notice_detail?42", page(open(caller, "notice_detail", false, "42")).getRoute());
         assertEquals("notice_detail", page(open(caller, "notice_detail", false, "")).getRoute());
 
-        // The home page pops the Dart page it pushed; at its root, back only sends the task back.
-        FlutterContainActivity home = open(caller, "main_tab", false, "");
+        // The home page is main_tab, or home_hx where the ISOLDHOME meta-data says true.
+        shadowOf(caller.getPackageManager()).getInternalMutablePackageInfo(caller.getPackageName())
+                .applicationInfo.metaData.putString("ISOLDHOME", "true");
+        JhbPageUtil.gotoMainDirect(caller, false, "");
+        assertEquals("home_hx", page(host(caller)).getRoute());
+        shadowOf(caller.getPackageManager()).getInternalMutablePackageInfo(caller.getPackageName())
+                .applicationInfo.metaData.putString("ISOLDHOME", "false");
+        JhbPageUtil.gotoMainDirect(caller, false, "");
+        FlutterContainActivity home = host(caller);
+        // It pops the Dart page it pushed; at its root, back only sends the task back.
         page(home).pushRoute("notice");
         home.onBackPressed();
         assertEquals("main_tab", page(home).getRoute());
