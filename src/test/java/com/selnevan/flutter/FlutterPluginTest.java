@@ -71,12 +71,16 @@ public class FlutterPluginTest {
     private FlutterContainActivity host;
     private FlutterView page;
 
-    @Before
-    public void setUp() throws Exception {
-        // FileProvider keeps each authority's roots for the process, and each test has new storage.
+    /** FileProvider keeps each authority's roots for the process, and each test has new storage. */
+    private static void forgetFileRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        forgetFileRoots();
         app = RuntimeEnvironment.getApplication();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         host = FlutterPageTest.open(caller, "notice", true, "");
@@ -84,7 +88,8 @@ public class FlutterPluginTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        forgetFileRoots();
         StubServer.stop();
         FlutterConsts.setMOVE_TASK(false);
         AppCache.getInstance().clear();
