@@ -129,15 +129,13 @@ public class MemIndex extends BaseRxFragment {
         Map<String, Object> participants = HttpUtil.getHxMap("index", map2);
         Observable<MemIndexResp> obMem = RestClient.getRsdHxService().index(participants);
 
-        // zip waits for both responses and emits one item. The index response is passed on only
-        // when the fifty response reports success, and that response is then stored; otherwise
-        // null is emitted.
+        // zip waits for both responses and emits the index response; the fifty response is
+        // stored only when it reports success.
         requestStill(Observable.zip(obFifty, obMem, (fiftyResp, resp) -> {
             if (fiftyResp.isSuccess()) {
                 MemIndex.this.fiftyResp = fiftyResp;
-                return resp;
             }
-            return null;
+            return resp;
         }), new RestSubscriberListener<MemIndexResp>() {
             @Override
             public void onSuccess(MemIndexResp resp) {

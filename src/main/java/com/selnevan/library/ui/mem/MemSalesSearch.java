@@ -172,6 +172,7 @@ public class MemSalesSearch extends BaseRxRecyclerFragment implements BaseQuickA
                         MemTeamInfo info = data.getData().get(0);
                         info.checked = true;
                         selectedId = info.id;
+                        isMyself = false;
                         reloadingDetail();
 
                         MemTeamInfo infoMyself = new MemTeamInfo();
@@ -334,6 +335,7 @@ public class MemSalesSearch extends BaseRxRecyclerFragment implements BaseQuickA
         CommonUtil.hideSoftInput(getCtx());
         txtSearch.setText("");
         mNameAdapter.setNewData(null);
+        mNames.clear();
         namePage = 1;
         requestNames();
         reloadingDetail();
@@ -368,9 +370,12 @@ public class MemSalesSearch extends BaseRxRecyclerFragment implements BaseQuickA
             public void onSuccess(ListResp<MemTeamInfo> data) {
                 CommonUtil.hideSoftInput(getCtx());
                 if (!data.getData().isEmpty()) {
+                    mNames.clear();
+                    mNames.addAll(data.getData());
                     mNameAdapter.setNewData(data.getData());
                     MemTeamInfo info = data.getData().get(0);
                     selectedId = info.id;
+                    isMyself = false;
                     info.checked = true;
                     reloadingDetail();
                     mNameAdapter.setEnableLoadMore(false);

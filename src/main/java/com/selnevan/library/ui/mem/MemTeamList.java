@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import com.selnevan.base.base.BaseRxRecyclerFragment;
 import com.selnevan.base.base.resp.ListResp;
@@ -160,6 +161,7 @@ public class MemTeamList extends BaseRxRecyclerFragment<MemTeamInfo> {
      * Called from the bound TextWatcher on every edit. The close button is visible only while text
      * exists.
      */
+    @OnTextChanged(value = R2.id.txtSearch, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onTextChanged(CharSequence content) {
         if (!TextUtils.isEmpty(content)) {
             imgClose.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import com.hwangjr.rxbus.RxBus;
 import com.selnevan.base.rx.RestSubscriberListener;
@@ -168,6 +169,7 @@ public class MemWalletCash extends WalletCash {
         txtLeft.setText(builder);
     }
 
+    @OnTextChanged(value = R2.id.inputAmount, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onMoneyInput(CharSequence charSequence) {
         // Empty input or a leading '.' brings back the balance line and the fill-all button. A
         // lone "-" is skipped because it cannot be parsed as a number.

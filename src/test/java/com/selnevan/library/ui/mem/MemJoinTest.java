@@ -1,0 +1,151 @@
+package com.selnevan.library.ui.mem;
+
+import static com.selnevan.library.ui.mem.MemRun.args;
+import static com.selnevan.library.ui.mem.MemRun.next;
+import static com.selnevan.library.ui.mem.MemRun.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.selnevan.base.core.AppCache;
+import com.selnevan.base.ui.BasePageUtil;
+import com.selnevan.library.R;
+import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.PageUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+import butterknife.internal.Clicks;
+import stubserver.StubRun;
+import stubserver.StubServer;
+
+/** J-MEM-12 to J-MEM-15 and J-MEM-19: confirming the referrer and opening the member account. */
+@RunWith(RobolectricTestRunner.class)
+public class MemJoinTest {
+    private Activity caller;
+
+    private void start(String phone, Consumer<JsonObject> change) throws Exception {
+        StubRun.start("mem.json", change);
+        AppCache.getInstance().put(AppCache.PHONE, phone);
+        BasePageUtil.register(PageEnum.values());
+        Clicks.enable();
+        caller = MemRun.caller();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        AppCache.getInstance().clear();
+    }
+
+    private FragmentActivity open(PageEnum page, Bundle args) throws Exception {
+        PageUtil.gotoWhiteMemPage(caller, page, args);
+        return next(caller, page);
+    }
+
+    /** The verify page that asks the server for the user's referrer (self 0). */
+    private FragmentActivity verify() throws Exception {
+        FragmentActivity verify = open(PageEnum.MEM_STATE_VERIFY, new Bundle());
+        StubRun.waitFor(() -> "李四".equals(text(verify, R.id.txtName)));
+        return verify;
+    }
+
+    @Test
+    public void confirmedReferrerOpensTheHxAccount() throws Exception {
+        start("13800000000", seed -> { });
+        FragmentActivity verify = verify();
+        assertEquals("110101199001011234", text(verify, R.id.txtId));
+        verify.findViewById(R.id.btnBack).performClick();
+        StubRun.waitFor(verify::isFinishing);
+        Bundle success = args(next(verify, PageEnum.MEM_SUCCESS));
+        assertEquals("HQK13800", success.getString("account"));
+        assertEquals("pw6688", success.getString("pwd"));
+    }
+
+    @Test
+    public void outcomePagesShowTheAccountTheWaitOrTheRefusal() throws Exception {
+        start("13800000000", seed -> { });
+        Bundle account = new Bundle();
+        account.putString("account", "HQK13800");
+        account.putString("pwd", "pw6688");
+        FragmentActivity success = open(PageEnum.MEM_SUCCESS, account);
+        assertEquals("HQK13800", text(success, R.id.txtPhone));
+        assertEquals("pw6688", text(success, R.id.txtPwd));
+        success.findViewById(R.id.btnBack).performClick();
+        next(success, PageEnum.MEM_INDEX);
+
+        Bundle waiting = new Bundle();
+        waiting.putInt("id", 2);
+        assertEquals("待审核", text(open(PageEnum.MEM_STATE, waiting), R.id.txtTitle));
+
+        Bundle refused = new Bundle();
+        refused.putString("reason", "照片不清晰");
+        FragmentActivity reject = open(PageEnum.MEM_STATE_REJECT, refused);
+        assertEquals("拒绝原因: 照片不清晰", text(reject, R.id.txtReason));
+        reject.findViewById(R.id.btnBack).performClick();
+        StubRun.waitFor(reject::isFinishing);
+        next(reject, PageEnum.MEM_RECOMMEND);
+    }
+
+    @Test
+    public void registeredIdLeadsToReRegistrationWhichChecksItsPhotos() throws Exception {
+        start("13900000000", seed -> { });
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "周八");
+        bundle.putString("id", "1234");
+        bundle.putInt(MemStateVerify.ARG_SELF, 1);
+        FragmentActivity verify = open(PageEnum.MEM_STATE_VERIFY, bundle);
+        verify.findViewById(R.id.btnBack).performClick();
+        StubRun.waitFor(verify::isFinishing);
+        FragmentActivity state = next(verify, PageEnum.MEM_RECREATE_STATE);
+        assertTrue(text(state, R.id.txtReason).contains("盒伙人注册"));
+
+        state.findViewById(R.id.btnBack).performClick();
+        FragmentActivity recreate = next(state, PageEnum.MEM_RECREATE);
+        recreate.findViewById(R.id.btnNext).performClick();
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void referrerCodeLeadsToBindingAndTheWaitingPage() throws Exception {
+        start("13800000000", seed -> { });
+        FragmentActivity recommend = open(PageEnum.MEM_RECOMMEND, null);
+        ViewGroup input = recommend.findViewById(R.id.input_view);
+        for (int i = 0; i < 4; i++) ((EditText) input.getChildAt(i)).setText(String.valueOf(i + 1));
+        StubRun.waitFor(recommend::isFinishing);
+        FragmentActivity verify = next(recommend, PageEnum.MEM_STATE_VERIFY);
+        assertEquals("周八", text(verify, R.id.txtName));
+        verify.findViewById(R.id.btnBack).performClick();
+        StubRun.waitFor(verify::isFinishing);
+        assertEquals(2, args(next(verify, PageEnum.MEM_STATE)).getInt("id"));
+    }
+
+    @Test
+    public void refusedHxRegistrationShowsTheReason() throws Exception {
+        start("13800000000", seed -> {
+            JsonObject refusal = seed.getAsJsonObject("collections").getAsJsonObject("hx_regs")
+                    .getAsJsonArray("records").get(0).getAsJsonObject();
+            refusal.remove("hqk_account");
+            refusal.addProperty("code", 1);
+            refusal.addProperty("msg", "身份证信息有误");
+        });
+        FragmentActivity verify = verify();
+        verify.findViewById(R.id.btnBack).performClick();
+        StubRun.waitFor(verify::isFinishing);
+        FragmentActivity fail = next(verify, PageEnum.MEM_FAIL);
+        assertEquals("身份证信息有误", text(fail, R.id.txtReason));
+    }
+}
