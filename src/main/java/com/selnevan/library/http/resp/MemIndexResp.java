@@ -50,6 +50,12 @@ public class MemIndexResp extends BaseResp implements Parcelable {
     }
 
     /**
+     * Gson builds a reply through this, so box_open keeps its -1 when the reply lacks it.
+     */
+    public MemIndexResp() {
+    }
+
+    /**
      * Reads in exactly the order writeToParcel writes. Reordering either side shifts every later
      * field. Nothing inherited from BaseResp is restored.
      */

@@ -266,6 +266,7 @@ public class MemTeamList extends BaseRxRecyclerFragment<MemTeamInfo> {
         @Override
         public void onBindView(View view) {
             txtName.setText(name);
+            txtPhone.setText(phone);
             // The phone is hidden when empty, so its dial listener cannot be reached.
             if (TextUtils.isEmpty(phone)) {
                 txtPhone.setVisibility(View.GONE);

@@ -73,10 +73,11 @@ public class MemHomeTest {
 
     @Test
     public void homeStillShowsTheIndexWhenTheFiftyListFails() throws Exception {
-        AppCache.getInstance().put(AppCache.PHONE, "13900000000"); // no fifty_list record
+        AppCache.getInstance().put(AppCache.PHONE, "13900000000"); // no fifty_list record, no box_open
         FragmentActivity home = home();
         assertEquals("80.00", text(home, R.id.txtMoney));
         assertEquals("HX8802", text(home, R.id.txtCode));
+        assertEquals(View.GONE, home.findViewById(R.id.rowOpen).getVisibility()); // no box_open in the reply
     }
 
     @Test
