@@ -47,6 +47,10 @@ public class IdentifyDispatchHandler extends BaseHandler implements OnActivityRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_CODE_IDENTIFY:
+                // A check that did not finish leaves no face of its own.
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 //获取目录下的所有图片，只处理第一张照片
                 mResultFilePath = Utils.storageFolder;
                 List<String> imageListName = Utils.getImageListName(mResultFilePath);
