@@ -231,7 +231,8 @@ public final class StubServer {
             }
             case "add": {
                 JsonObject record = params.deepCopy();
-                for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(f.getKey(), f.getValue());
+                // "file_as": the field that holds an uploaded file's URL, where the reader wants another name than the part's.
+                for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(str(route, "file_as", f.getKey()), f.getValue());
                 if (!record.has(id)) record.addProperty(id, nextId(records, id));
                 records.add(record);
                 return ok(envelope, route, route.has("reply") ? record.get(route.get("reply").getAsString()) : record, 1);
