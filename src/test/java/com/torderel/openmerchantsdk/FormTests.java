@@ -11,6 +11,8 @@ import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.model.MerchantDetailInfoModel;
 import com.torderel.openmerchantsdk.model.OprInfoModel;
 import com.torderel.openmerchantsdk.model.PhotoModel;
+import com.torderel.openmerchantsdk.model.SecondConfigModel;
+import com.torderel.openmerchantsdk.model.SettleTypeConfigModel;
 import com.torderel.openmerchantsdk.model.TypeConfigModel;
 import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubserver.StubRun;
 
@@ -40,6 +43,14 @@ public final class FormTests {
         Consts.MEMBER_ID = "m1";
         MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
         MerchantInfoUtil.sOprInfoModel.setModule(Arrays.asList(channel(BOX, "盒子"), channel(HAODA, "好哒")));
+        // Haoda's settlement types: individual (own and entrusted account) and business (public, private, entrusted).
+        SecondConfigModel types = new SecondConfigModel();
+        types.setIndividual(Arrays.asList("individual_private_settlement", "individual_entrusted_settlement"));
+        types.setBusiness(Arrays.asList("enterprise_public_settlement", "enterprise_private_settlement", "enterprise_entrusted_settlement"));
+        SettleTypeConfigModel haoda = new SettleTypeConfigModel();
+        haoda.setChannelKind(HAODA);
+        haoda.setDetail(types);
+        MerchantInfoUtil.sOprInfoModel.setSettleType(Collections.singletonList(haoda));
         MerchantDetailInfoModel model = new MerchantDetailInfoModel();
         model.setUserPhone("13800138000");
         model.setChannelKind(channelKind);
@@ -76,6 +87,11 @@ public final class FormTests {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the screen draw a frame (data bindings apply on the next frame). */
+    public static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** The text of the latest toast (the SDK's toasts carry their own view). */
