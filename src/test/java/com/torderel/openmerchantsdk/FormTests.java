@@ -89,9 +89,9 @@ public final class FormTests {
         }
     }
 
-    /** Lets the screen draw a frame (data bindings apply on the next frame). */
+    /** Lets a second pass on the screen: typing pauses end, bindings apply on the next frame. */
     public static void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
     }
 
     /** The text of the latest toast (the SDK's toasts carry their own view). */
