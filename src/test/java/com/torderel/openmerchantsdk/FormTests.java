@@ -78,6 +78,39 @@ public final class FormTests {
         return photo;
     }
 
+    /**
+     * Taps a photo tile of {@code screen}: the camera opens for a result, a picture is saved where
+     * the screen asked and the camera's answer is handed back (the camera itself: CameraActivityTest).
+     */
+    public static void takePhoto(Activity screen, View tile) throws Exception {
+        shadowOf(OmTests.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tile.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        // The camera covers the screen while the picture is taken.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        String path = camera.intent.getStringExtra("key_save_path");
+        // A camera picture: larger than the size below which the SDK keeps a photo uncompressed.
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random noise = new java.util.Random(1);
+        for (int y = 0; y < 600; y++) {
+            for (int x = 0; x < 800; x++) {
+                picture.setRGB(x, y, noise.nextInt());
+            }
+        }
+        javax.imageio.ImageIO.write(picture, "png", new File(path));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_path_photo_file", path).putExtra("source_photo", PhotoModel.IMAGE_FROM_CAMERA));
+        instrumentation.callActivityOnResume(screen);
+    }
+
+    /** The first tile of a photo grid, laid out so that it can be tapped. */
+    public static View tile(android.support.v7.widget.RecyclerView grid, int position) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 1600);
+        return grid.getChildAt(position);
+    }
+
     /** Starts the activity that {@code from} asked for (with or without a result). */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
