@@ -104,6 +104,11 @@ public final class FormTests {
         instrumentation.callActivityOnResume(screen);
     }
 
+    /** A finishing page pauses (and saves what it holds). */
+    public static void closed(Activity page) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+    }
+
     /** The first tile of a photo grid, laid out so that it can be tapped. */
     public static View tile(android.support.v7.widget.RecyclerView grid, int position) {
         grid.measure(0, 0);
