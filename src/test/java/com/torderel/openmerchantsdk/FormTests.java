@@ -11,6 +11,8 @@ import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.model.MerchantDetailInfoModel;
 import com.torderel.openmerchantsdk.model.OprInfoModel;
 import com.torderel.openmerchantsdk.model.PhotoModel;
+import com.torderel.openmerchantsdk.model.SecondConfigModel;
+import com.torderel.openmerchantsdk.model.SettleTypeConfigModel;
 import com.torderel.openmerchantsdk.model.TypeConfigModel;
 import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubserver.StubRun;
 
@@ -40,6 +43,14 @@ public final class FormTests {
         Consts.MEMBER_ID = "m1";
         MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
         MerchantInfoUtil.sOprInfoModel.setModule(Arrays.asList(channel(BOX, "盒子"), channel(HAODA, "好哒")));
+        // Haoda's settlement types: individual (own and entrusted account) and business (public, private, entrusted).
+        SecondConfigModel types = new SecondConfigModel();
+        types.setIndividual(Arrays.asList("individual_private_settlement", "individual_entrusted_settlement"));
+        types.setBusiness(Arrays.asList("enterprise_public_settlement", "enterprise_private_settlement", "enterprise_entrusted_settlement"));
+        SettleTypeConfigModel haoda = new SettleTypeConfigModel();
+        haoda.setChannelKind(HAODA);
+        haoda.setDetail(types);
+        MerchantInfoUtil.sOprInfoModel.setSettleType(Collections.singletonList(haoda));
         MerchantDetailInfoModel model = new MerchantDetailInfoModel();
         model.setUserPhone("13800138000");
         model.setChannelKind(channelKind);
@@ -67,6 +78,44 @@ public final class FormTests {
         return photo;
     }
 
+    /**
+     * Taps a photo tile of {@code screen}: the camera opens for a result, a picture is saved where
+     * the screen asked and the camera's answer is handed back (the camera itself: CameraActivityTest).
+     */
+    public static void takePhoto(Activity screen, View tile) throws Exception {
+        shadowOf(OmTests.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tile.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        // The camera covers the screen while the picture is taken.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        String path = camera.intent.getStringExtra("key_save_path");
+        // A camera picture: larger than the size below which the SDK keeps a photo uncompressed.
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random noise = new java.util.Random(1);
+        for (int y = 0; y < 600; y++) {
+            for (int x = 0; x < 800; x++) {
+                picture.setRGB(x, y, noise.nextInt());
+            }
+        }
+        javax.imageio.ImageIO.write(picture, "png", new File(path));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_path_photo_file", path).putExtra("source_photo", PhotoModel.IMAGE_FROM_CAMERA));
+        instrumentation.callActivityOnResume(screen);
+    }
+
+    /** A finishing page pauses (and saves what it holds). */
+    public static void closed(Activity page) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+    }
+
+    /** The first tile of a photo grid, laid out so that it can be tapped. */
+    public static View tile(android.support.v7.widget.RecyclerView grid, int position) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 1600);
+        return grid.getChildAt(position);
+    }
+
     /** Starts the activity that {@code from} asked for (with or without a result). */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
@@ -76,6 +125,11 @@ public final class FormTests {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets a second pass on the screen: typing pauses end, bindings apply on the next frame. */
+    public static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
     }
 
     /** The text of the latest toast (the SDK's toasts carry their own view). */
