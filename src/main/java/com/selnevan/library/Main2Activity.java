@@ -237,7 +237,7 @@ public class Main2Activity extends BackActivity {
         // The current time in milliseconds is used as the serial number of the tag request.
         PushManager.getInstance().setTag(this, tags, System.currentTimeMillis() + "");
 
-        String clientId = AppCache.getInstance().getString("client_id");
+        String clientId = AppCache.getInstance().getString(AppCache.APNS);
         // With no push client id cached, the server binding is skipped. The alias and tags above
         // are still set.
         if (TextUtils.isEmpty(clientId)) return;

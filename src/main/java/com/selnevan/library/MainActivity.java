@@ -92,7 +92,7 @@ public class MainActivity extends BaseRxActivity {
 
         PushManager.getInstance().setTag(this, tags, System.currentTimeMillis() + "");
 
-        String apns = AppCache.getInstance().getString("client_id");
+        String apns = AppCache.getInstance().getString(AppCache.APNS);
         if (TextUtils.isEmpty(apns)) {
             return;
         }

@@ -299,7 +299,7 @@ public class BaseApp extends Application {
      * A stored empty client id is treated as unset, and the caller's default is returned.
      */
     public static String getClientId(String defaultClientId) {
-        String clientId = AppCache.getInstance().getString(AppCache.CLIENT_ID);
+        String clientId = AppCache.getInstance().getString(AppCache.APNS);
         if (TextUtils.isEmpty(clientId))
             return defaultClientId;
         return clientId;
