@@ -19,9 +19,12 @@ import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.ui.IPage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -40,10 +43,21 @@ public final class Pages {
         BasePageUtil.register(PageEnum.values());
     }
 
+    /** Ends the activities the test started, so their fragments leave the event bus. */
     public static void stop() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by the screen itself
+            }
+        }
+        STARTED.clear();
         StubServer.stop();
         AppCache.getInstance().clear();
     }
+
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     public static BackActivity open(IPage page, Bundle args) {
         return (BackActivity) start(new Intent(BaseApp.getInstance(), BackActivity.class)
@@ -55,7 +69,9 @@ public final class Pages {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -91,19 +107,46 @@ public final class Pages {
         }
     }
 
+    /** As await, naming the texts the activity shows when the condition never holds. */
+    public static void await(Activity activity, BooleanSupplier done) throws InterruptedException {
+        try {
+            await(done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + shown(activity.getWindow().getDecorView()));
+        }
+    }
+
+    private static List<String> shown(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog shown last, if it is still showing. */
-    public static android.support.v7.app.AlertDialog dialog() {
+    public static android.app.Dialog dialog() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog instanceof android.support.v7.app.AlertDialog && dialog.isShowing() ? (android.support.v7.app.AlertDialog) dialog : null;
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the positive button of the dialog shown last. */
+    /** Taps the positive button of the alert shown last. */
     public static void confirm() {
-        dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.Dialog dialog = dialog();
+        int positive = android.content.DialogInterface.BUTTON_POSITIVE;
+        (dialog instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) dialog).getButton(positive)
+                : ((android.app.AlertDialog) dialog).getButton(positive)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and lets the main looper run (a tap holds further taps until then). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

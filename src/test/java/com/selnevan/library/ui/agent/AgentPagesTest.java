@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,11 +54,44 @@ public class AgentPagesTest {
         return Pages.open(PageEnum.AGENT_AUTH, args);
     }
 
+    /** A picked photo (a blank picture: the OCR stand-in answers from the seed) for the slot. */
+    private static void photo(Activity auth, int slot) throws Exception {
+        Pages.click(auth, slot);
+        File file = new File(BaseApp.getInstance().getCacheDir(), slot + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((FragmentActivity) auth).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putExtra("default_select", file.getPath()));
+        Pages.await(() -> Pages.dialog() != null); // the upload's progress
+    }
+
     @Test
-    public void realNameFormWantsTheIdPhotoFirst() {
+    public void realNameFormReadsThePhotosAndSendsTheVerification() throws Exception {
         Activity auth = auth();
-        auth.findViewById(R.id.btnNext).performClick();
+        Pages.click(auth, R.id.btnNext);
         assertEquals("请上传身份证正面", toast());
+
+        photo(auth, R.id.imgView1);
+        Pages.await(() -> Pages.dialog() == null);
+        assertEquals("11010519491231002X", text(auth, R.id.txtCard));
+        assertEquals("张三", text(auth, R.id.txtName));
+        photo(auth, R.id.imgView2);
+        Pages.await(() -> Pages.dialog() == null);
+        photo(auth, R.id.imgView3);
+        Pages.await(() -> Pages.dialog() == null);
+        photo(auth, R.id.imgView4);
+        Pages.await(() -> Pages.dialog() instanceof android.support.v7.app.AlertDialog);
+        Pages.confirm();
+        Pages.await(() -> "工商银行".equals(text(auth, R.id.txtBankName)));
+
+        ((FragmentActivity) auth).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("id", "B7").putExtra("name", "工商银行城西支行"));
+        type(auth, R.id.txtPhone, "13900000000");
+        Pages.click(auth, R.id.btnNext);
+        Pages.await(auth::isFinishing);
+        assertEquals("实名认证成功!", toast());
+        assertEquals(PageEnum.CARD_IMAGE.getValue(), page(started(auth)));
     }
 
     @Test
@@ -67,7 +101,7 @@ public class AgentPagesTest {
         Activity box = Pages.next(auth, PageEnum.AGENT_AUTH_BOX);
         type(box, R.id.inputPhone, "13700000000");
         type(box, R.id.inputPassword, "123456");
-        box.findViewById(R.id.btnLogin).performClick();
+        Pages.click(box, R.id.btnLogin);
         Pages.await(box::isFinishing);
         Pages.await(() -> "11010519491231002X".equals(text(auth, R.id.txtCard)));
         assertFalse(auth.findViewById(R.id.txtCard).isEnabled());
@@ -77,13 +111,13 @@ public class AgentPagesTest {
     public void partnerFormAsksForTheIdNumberBeforeTheCode() throws Exception {
         Activity add = Pages.open(PageEnum.AGENT_BOX_ADD, null);
         Pages.confirm();
-        add.findViewById(R.id.txtCode).performClick();
+        Pages.click(add, R.id.txtCode);
         assertEquals("请填写身份证号", toast());
         type(add, R.id.txtCard, "11010519491231002X");
         type(add, R.id.inputPhone, "13900000000");
-        add.findViewById(R.id.txtCode).performClick();
+        Pages.click(add, R.id.txtCode);
         Pages.await(() -> !add.findViewById(R.id.txtCode).isEnabled());
-        add.findViewById(R.id.btnNext).performClick();
+        Pages.click(add, R.id.btnNext);
         assertEquals("请上传身份证正面", toast());
     }
 
@@ -97,7 +131,7 @@ public class AgentPagesTest {
         shadowOf(BaseApp.getInstance().getPackageManager()).addResolveInfoForIntent(browser, info);
 
         Activity check = Pages.open(PageEnum.AGENT_CHECK, null);
-        check.findViewById(R.id.btnSubmit).performClick();
+        Pages.click(check, R.id.btnSubmit);
         Pages.await(() -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(browser.getData(), started(check).getData());
     }
@@ -106,10 +140,10 @@ public class AgentPagesTest {
     public void agentLoginShowsTheStateAndARefusedAgentAppliesAgain() throws Exception {
         Activity login = Pages.open(PageEnum.AGENT_LOGIN, null);
         type(login, R.id.inputPhone, "13600000000");
-        login.findViewById(R.id.btnLogin).performClick();
+        Pages.click(login, R.id.btnLogin);
         assertEquals("请输入密码", toast());
         type(login, R.id.inputPassword, "123456");
-        login.findViewById(R.id.btnLogin).performClick();
+        Pages.click(login, R.id.btnLogin);
         Pages.await(login::isFinishing);
         Activity waiting = Pages.next(login, PageEnum.AGENT_STATE);
         assertEquals("审核中, 请耐心等待", text(waiting, R.id.txtState));
@@ -118,11 +152,11 @@ public class AgentPagesTest {
         Bundle reject = new Bundle();
         reject.putString("state", "reject");
         Activity refused = Pages.open(PageEnum.AGENT_STATE, reject);
-        refused.findViewById(R.id.btnApply).performClick();
+        Pages.click(refused, R.id.btnApply);
         Activity join = Pages.next(refused, PageEnum.AGENT_JOIN);
         type(join, R.id.inputName, "张三");
-        type(join, R.id.inputCard, "110105194912310021");
-        join.findViewById(R.id.btnSubmit).performClick();
+        type(join, R.id.inputCard, "11010519491231");
+        Pages.click(join, R.id.btnSubmit);
         assertEquals("请输入正确的身份证号", toast());
 
         File photo = new File(BaseApp.getInstance().getCacheDir(), "id.png");
@@ -130,7 +164,7 @@ public class AgentPagesTest {
         ((FragmentActivity) join).getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(233, Activity.RESULT_OK, new Intent().putExtra("default_select", photo.getPath()));
         type(join, R.id.inputCard, "11010519491231002X");
-        join.findViewById(R.id.btnSubmit).performClick();
+        Pages.click(join, R.id.btnSubmit);
         Pages.await(join::isFinishing);
         assertEquals(PageEnum.AGENT_STATE.getValue(), page(started(join)));
     }
@@ -138,7 +172,7 @@ public class AgentPagesTest {
     @Test
     public void syncCopiesTheDataAndCloses() throws Exception {
         Activity sync = Pages.open(PageEnum.AGENT_SYNC, null);
-        sync.findViewById(R.id.btnApply).performClick();
+        Pages.click(sync, R.id.btnApply);
         Pages.await(sync::isFinishing);
         assertEquals("同步成功", toast());
     }

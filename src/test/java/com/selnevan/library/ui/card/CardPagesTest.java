@@ -49,7 +49,7 @@ public class CardPagesTest {
     @Test
     public void pickedPhotoIsCroppedAndUploaded() throws Exception {
         Activity image = Pages.open(PageEnum.CARD_IMAGE, null);
-        image.findViewById(R.id.btnLocal).performClick();
+        Pages.click(image, R.id.btnLocal);
         assertTrue(shadowOf(image).getNextStartedActivityForResult() != null);
 
         File photo = new File(BaseApp.getInstance().getCacheDir(), "photo.png");
@@ -69,7 +69,7 @@ public class CardPagesTest {
         PageUtil.gotoDarkPage(caller, PageEnum.CARD_MY, null);
         Activity card = Pages.next(caller, PageEnum.CARD_MY);
         Pages.await(() -> "张三".equals(text(card, R.id.txtName)));
-        card.findViewById(R.id.btnPreview).performClick();
+        Pages.click(card, R.id.btnPreview);
         Intent preview = started(card);
         assertEquals(RsdWebNavActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("名片预览", preview.getStringExtra("title"));
@@ -83,7 +83,7 @@ public class CardPagesTest {
         PageUtil.gotoGreenPage(caller, PageEnum.CARD_WORK, null);
         Activity work = Pages.next(caller, PageEnum.CARD_WORK);
         Pages.await(() -> work.findViewById(R.id.imgWorkCard).getVisibility() == View.VISIBLE);
-        work.findViewById(R.id.btnBuy).performClick();
+        Pages.click(work, R.id.btnBuy);
         Intent buy = started(work);
         assertEquals("商品结算", buy.getStringExtra("title"));
         assertTrue(buy.getStringExtra("url").contains("/rsd/index.html#/nameCard/buy"));

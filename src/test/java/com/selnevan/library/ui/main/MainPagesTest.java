@@ -48,9 +48,9 @@ public class MainPagesTest {
         Pages.await(() -> "138****0000".equals(text(card, R.id.txtPhone)));
         assertEquals("6222****1234", text(card, R.id.txtBankCard));
         assertEquals("绑定推荐人, 更多收益等你拿", text(card, R.id.txtParentPhone));
-        card.findViewById(R.id.rowBankCard).performClick();
+        Pages.click(card, R.id.rowBankCard);
         assertEquals(PageEnum.MAIN_CARD_INFO.getValue(), page(started(card)));
-        card.findViewById(R.id.rowPhone).performClick();
+        Pages.click(card, R.id.rowPhone);
         assertEquals(PageEnum.MAIN_PHONE_MODIFY.getValue(), page(started(card)));
     }
 
@@ -59,12 +59,12 @@ public class MainPagesTest {
         BackActivity info = Pages.open(PageEnum.MAIN_CARD_INFO, null);
         Pages.await(() -> "6222 **** **** 1234".equals(text(info, R.id.txtCard)));
         assertEquals("工商银行城东支行", text(info, R.id.txtSubBank));
-        info.findViewById(R.id.btnApply).performClick();
+        Pages.click(info, R.id.btnApply);
         Activity modify = Pages.next(info, PageEnum.MAIN_CARD_MODIFY);
         assertTrue(info.isFinishing());
 
         type(modify, R.id.txtBankCard, "62220");
-        modify.findViewById(R.id.btnNext).performClick();
+        Pages.click(modify, R.id.btnNext);
         assertEquals("银行卡号不合法", toast());
 
         // The number, bank and area as the card photo and the pickers give them, then the branch page's answer.
@@ -74,7 +74,7 @@ public class MainPagesTest {
         ((FragmentActivity) modify).getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("id", "B7").putExtra("name", "工商银行城西支行"));
         type(modify, R.id.txtPhone, "13900000000");
-        modify.findViewById(R.id.btnNext).performClick();
+        Pages.click(modify, R.id.btnNext);
         Pages.await(modify::isFinishing);
         assertEquals(PageEnum.MAIN_CARD_STATE.getValue(), page(started(modify)));
     }
@@ -84,15 +84,15 @@ public class MainPagesTest {
         BackActivity modify = Pages.open(PageEnum.MAIN_PHONE_MODIFY, null);
         assertEquals("138****0000", text(modify, R.id.txtPhone));
         type(modify, R.id.inputPhone, "13900000000");
-        modify.findViewById(R.id.btnCode).performClick();
+        Pages.click(modify, R.id.btnCode);
         Pages.await(() -> !modify.findViewById(R.id.btnCode).isEnabled());
 
         type(modify, R.id.inputCode, "12345");
-        modify.findViewById(R.id.btnNext).performClick();
+        Pages.click(modify, R.id.btnNext);
         assertEquals("请输入正确的验证码", toast());
 
         type(modify, R.id.inputCode, "123456");
-        modify.findViewById(R.id.btnNext).performClick();
+        Pages.click(modify, R.id.btnNext);
         Pages.await(() -> Pages.dialog() != null);
         Pages.confirm();
         assertEquals(LoginActivity.class.getName(), started(modify).getComponent().getClassName());
@@ -105,22 +105,22 @@ public class MainPagesTest {
         assertNull(started(settings));
         assertTrue(text(settings, R.id.txtVersion).startsWith("V"));
 
-        settings.findViewById(R.id.switchLock).performClick();
+        Pages.click(settings, R.id.switchLock);
         assertEquals("", AppCache.getInstance().getString("lock"));
         assertFalse(AppCache.getInstance().getBoolean("isLock", true));
 
-        settings.findViewById(R.id.switchLock).performClick();
+        Pages.click(settings, R.id.switchLock);
         Intent reset = started(settings);
         assertEquals(PageEnum.PATTERN_LOCK_SET.getValue(), page(reset));
 
-        settings.findViewById(R.id.btnExit).performClick();
+        Pages.click(settings, R.id.btnExit);
         assertEquals(LoginActivity.class.getName(), started(settings).getComponent().getClassName());
     }
 
     @Test
     public void shareCircleListsTheFirstCategoryThenTheTappedOne() throws Exception {
         BackActivity circle = Pages.open(PageEnum.MAIN_CIRCLE, null);
-        Pages.await(() -> shows(circle, "今日推荐") && shows(circle, "信用卡"));
+        Pages.await(circle, () -> shows(circle, "今日推荐") && shows(circle, "信用卡"));
         Pages.tap(circle, "信用卡");
         Pages.await(() -> shows(circle, "信用卡秒批"));
         assertFalse(shows(circle, "今日推荐"));

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.selnevan.base.core.AppCache;
+import com.selnevan.base.core.BaseApp;
 import com.selnevan.library.Main2Activity;
 import com.selnevan.library.R;
 import com.selnevan.library.RsdWebNavActivity;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,7 +43,7 @@ public class MainTabsTest {
     }
 
     private static Main2Activity main() {
-        return Robolectric.buildActivity(Main2Activity.class).setup().get();
+        return (Main2Activity) Pages.start(new Intent(BaseApp.getInstance(), Main2Activity.class));
     }
 
     private static Main2Activity legacy(Fragment tab) {
@@ -61,7 +61,7 @@ public class MainTabsTest {
         assertTrue(shows(main, "办卡") && shows(main, "秒批") && shows(main, "工具"));
         assertEquals("3", main.noticeCount.getText().toString());
 
-        main.findViewById(R.id.imgCard).performClick();
+        Pages.click(main, R.id.imgCard);
         Pages.await(() -> Pages.page(org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()) != 0);
         Intent card = Pages.started(main);
         assertEquals(PageEnum.CARD_MY.getValue(), Pages.page(card));
@@ -77,17 +77,16 @@ public class MainTabsTest {
     @Test
     public void myTabShowsTheBalanceAndTheEyeHidesIt() throws Exception {
         Main2Activity main = main();
-        main.findViewById(R.id.tabMy).performClick();
-        Pages.await(() -> shows(main, "余额 100.00元"));
+        Pages.click(main, R.id.tabMy);
+        Pages.await(() -> shows(main, "余额 100.00元") && shows(main, "我的工牌"));
         assertEquals("12.34元", text(main, R.id.txtProfit));
         assertEquals("经理", text(main, R.id.txtLevel));
-        assertTrue(shows(main, "我的工牌"));
 
-        main.findViewById(R.id.imgEye).performClick();
+        Pages.click(main, R.id.imgEye);
         assertEquals("余额 *****", text(main, R.id.txtLeft));
         assertFalse(AppCache.getInstance().getBoolean("show_money", true));
 
-        main.findViewById(R.id.rowSetting).performClick();
+        Pages.click(main, R.id.rowSetting);
         assertEquals(PageEnum.MAIN_SETTING.getValue(), Pages.page(Pages.started(main)));
     }
 
@@ -95,9 +94,9 @@ public class MainTabsTest {
     public void legacyMyShowsTheBalanceAndOpensTheAccount() throws Exception {
         Main2Activity main = legacy(new MainMy());
         Pages.await(() -> shows(main, "100.00"));
-        main.findViewById(R.id.imgEye).performClick();
+        Pages.click(main, R.id.imgEye);
         assertEquals("*****", text(main, R.id.txtMoney));
-        main.findViewById(R.id.containerCard).performClick();
+        Pages.click(main, R.id.containerCard);
         assertEquals(PageEnum.MAIN_CARD.getValue(), Pages.page(Pages.started(main)));
     }
 

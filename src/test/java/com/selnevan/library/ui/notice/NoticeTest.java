@@ -3,7 +3,7 @@ package com.selnevan.library.ui.notice;
 import static com.selnevan.library.ui.Pages.shows;
 import static com.selnevan.library.ui.Pages.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import com.selnevan.base.core.BaseApp;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.library.Main2Activity;
 import com.selnevan.library.R;
@@ -21,11 +22,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J-NOTICE-1 message centre tabs and list, J-NOTICE-2 opening a message, J-NOTICE-3 message detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class NoticeTest {
 
     @Before
@@ -39,19 +41,20 @@ public class NoticeTest {
     }
 
     private static Main2Activity messages() throws Exception {
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        main.findViewById(R.id.tabMessage).performClick();
-        Pages.await(() -> shows(main, "系统升级通知"));
+        Main2Activity main = (Main2Activity) Pages.start(new Intent(BaseApp.getInstance(), Main2Activity.class));
+        Pages.click(main, R.id.tabMessage);
+        Pages.await(main, () -> shows(main, "系统升级通知") && shows(main, "机具调拨通知"));
         return main;
     }
 
     @Test
     public void messageTabListsEachTypeOnItsTab() throws Exception {
         Main2Activity main = messages();
-        assertTrue(shows(main, "机具调拨通知"));
-        assertFalse(shows(main, "分润到账"));
-        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(1);
-        Pages.await(() -> shows(main, "分润到账"));
+        ViewPager pager = main.findViewById(R.id.pager);
+        assertTrue(shows(main, "系统通知") && shows(main, "平台公告") && shows(main, "活动消息"));
+        Pages.await(() -> Pages.find(pager.getChildAt(1), "分润到账") != null);
+        assertNull(Pages.find(pager.getChildAt(0), "分润到账"));
+        assertNull(Pages.find(pager.getChildAt(1), "系统升级通知"));
     }
 
     @Test

@@ -95,13 +95,13 @@ public class StatePagesTest {
 
         bridge.payWechat("{\"orderId\":7,\"url\":\"weixin://wxpay/7\"}");
         Activity unpaid = Pages.next(web, PageEnum.PAY_CHECK);
-        unpaid.findViewById(R.id.btnSuccess).performClick();
+        Pages.click(unpaid, R.id.btnSuccess);
         Pages.await(() -> "未支付".equals(toast()));
         assertTrue(!unpaid.isFinishing());
 
         bridge.payWechat("{\"orderId\":8,\"url\":\"weixin://wxpay/8\"}");
         Activity paid = Pages.next(web, PageEnum.PAY_CHECK);
-        paid.findViewById(R.id.btnSuccess).performClick();
+        Pages.click(paid, R.id.btnSuccess);
         Pages.await(paid::isFinishing);
         Intent list = started(paid);
         assertEquals(RsdWebActivity.class.getName(), list.getComponent().getClassName());

@@ -6,8 +6,10 @@ import static com.selnevan.library.ui.Pages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
@@ -47,7 +49,7 @@ public class TransferTest {
         assertTrue(page.findViewById(R.id.btnApply).isEnabled());
         assertEquals("提交(1)", Pages.text(page, R.id.btnApply));
 
-        page.findViewById(R.id.btnApply).performClick();
+        Pages.click(page, R.id.btnApply);
         Pages.confirm();
         Pages.await(page::isFinishing);
         assertEquals(PageEnum.TRANSFER_SUCCESS.getValue(), Pages.page(Pages.started(page)));
@@ -62,12 +64,14 @@ public class TransferTest {
         assertEquals("2026-12-05 10:00", Pages.text(page, R.id.txtTime));
         assertEquals("李四 给你转了 2个 未开通机器", Pages.text(page, R.id.txtCount));
 
-        page.findViewById(R.id.btnRefuse).performClick();
+        Pages.click(page, R.id.btnRefuse);
         View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
         dialog.findViewById(R.id.btnApply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入拒绝理由", toast());
         ((android.widget.TextView) dialog.findViewById(R.id.inputReason)).setText("机具已够用");
         dialog.findViewById(R.id.btnApply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Pages.await(() -> page.findViewById(R.id.containerApply).getVisibility() == View.GONE);
     }
 }

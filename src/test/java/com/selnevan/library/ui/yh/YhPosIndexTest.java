@@ -47,11 +47,11 @@ public class YhPosIndexTest {
         AppCache.getInstance().put("yh_auth", 2);
         BackActivity index = Pages.open(PageEnum.YH_INDEX, args);
         assertEquals(View.VISIBLE, index.findViewById(R.id.btnRepo).getVisibility());
-        index.findViewById(R.id.btnBuy).performClick();
+        Pages.click(index, R.id.btnBuy);
         Intent buy = started(index);
         assertEquals(RsdWebActivity.class.getName(), buy.getComponent().getClassName());
         assertTrue(buy.getStringExtra("url").contains("/yh/index.html#/buy/index"));
-        index.findViewById(R.id.btnWallet).performClick();
+        Pages.click(index, R.id.btnWallet);
         Intent wallet = started(index);
         assertEquals(PageEnum.MEM_WALLET.getValue(), page(wallet));
     }
