@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.selnevan.base.core.BaseApp;
 import com.selnevan.library.R;
@@ -63,7 +64,11 @@ public class AgentPagesTest {
         }
         ((FragmentActivity) auth).getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(233, Activity.RESULT_OK, new Intent().putExtra("default_select", file.getPath()));
-        Pages.await(() -> Pages.dialog() != null); // the upload's progress
+    }
+
+    /** The slot shows its photo once the upload (and the OCR) went through. */
+    private static void shown(Activity auth, int slot) throws Exception {
+        Pages.await(() -> ((ImageView) auth.findViewById(slot)).getDrawable() != null);
     }
 
     @Test
@@ -73,13 +78,13 @@ public class AgentPagesTest {
         assertEquals("请上传身份证正面", toast());
 
         photo(auth, R.id.imgView1);
-        Pages.await(() -> Pages.dialog() == null);
-        assertEquals("11010519491231002X", text(auth, R.id.txtCard));
+        Pages.await(() -> "11010519491231002X".equals(text(auth, R.id.txtCard)));
+        shown(auth, R.id.imgView1);
         assertEquals("张三", text(auth, R.id.txtName));
         photo(auth, R.id.imgView2);
-        Pages.await(() -> Pages.dialog() == null);
+        shown(auth, R.id.imgView2);
         photo(auth, R.id.imgView3);
-        Pages.await(() -> Pages.dialog() == null);
+        shown(auth, R.id.imgView3);
         photo(auth, R.id.imgView4);
         Pages.await(() -> Pages.dialog() instanceof android.support.v7.app.AlertDialog);
         Pages.confirm();
