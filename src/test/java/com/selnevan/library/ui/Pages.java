@@ -38,6 +38,10 @@ public final class Pages {
     /** Starts the server stand-in on library.json, signs the user in and registers the pages. */
     public static void start(Consumer<JsonObject> change) throws Exception {
         butterknife.internal.Clicks.enable();
+        // FileProvider keeps the roots it read in a static cache: an earlier test's temporary folders.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         StubRun.start("library.json", change);
         AppCache.getInstance().put("phone", PHONE);
         BasePageUtil.register(PageEnum.values());
