@@ -53,6 +53,7 @@ public final class StubServer {
     /** Reply codes for the app's envelopes: not found, bad input, and the upgrade code BaseResp knows. */
     public static final int NOT_FOUND = 404, BAD_INPUT = 400, UPGRADE = -999;
     private static final List<String> ENVELOPE_KEYS = Arrays.asList("m", "app_id", "action", "sig", "param", "table");
+    private static final List<String> STATUS_KEYS = Arrays.asList("code", "success", "returnCode");
 
     private static StubServer running;
 
@@ -229,6 +230,7 @@ public final class StubServer {
                 JsonObject record = params.deepCopy();
                 for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(f.getKey(), f.getValue());
                 if (!record.has(id)) record.addProperty(id, nextId(records, id));
+                for (Map.Entry<String, JsonElement> w : obj(route, "with").entrySet()) record.add(w.getKey(), w.getValue());
                 records.add(record);
                 return ok(envelope, route, route.has("reply") ? record.get(route.get("reply").getAsString()) : record, 1);
             }
@@ -243,6 +245,7 @@ public final class StubServer {
                 }
                 for (String k : params.keySet()) record.add(k, params.get(k));
                 for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(f.getKey(), f.getValue());
+                for (Map.Entry<String, JsonElement> w : obj(route, "with").entrySet()) record.add(w.getKey(), w.getValue());
                 return ok(envelope, route, record, 1);
             }
             default:
@@ -305,7 +308,10 @@ public final class StubServer {
         // record's fields in the envelope itself (e.g. BaseResp.image_url).
         String as = str(route, "as", "data");
         if (as.isEmpty() && out.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : out.getAsJsonObject().entrySet()) env.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : out.getAsJsonObject().entrySet()) {
+                // A record's own "code" (e.g. an SMS code it was made with) leaves the reply's status alone.
+                if (!STATUS_KEYS.contains(e.getKey())) env.add(e.getKey(), e.getValue());
+            }
         } else {
             env.add(as, out);
         }

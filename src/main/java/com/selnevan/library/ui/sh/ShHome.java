@@ -31,7 +31,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
  * new application.
  */
 public class ShHome extends BaseRxFragment implements BaseQuickAdapter.OnItemClickListener {
-    @BindView(R2.id.imgPos)
+    @BindView(R2.id.img_pos)
     ImageView imgPos;
     @BindView(R2.id.txt1)
     TextView txt1;
@@ -91,7 +91,7 @@ public class ShHome extends BaseRxFragment implements BaseQuickAdapter.OnItemCli
         CommonUtil.hideSoftInput(getCtx());
     }
 
-    @OnClick(2131427878)
+    @OnClick(R2.id.rowApply)
     public void onViewClicked() {
         // Starts from an empty cache so no earlier draft carries into the new application. The
         // product's rate and id are copied in when a product was passed.

@@ -337,6 +337,14 @@ public class ShInfo1 extends BaseInfoFragment {
     }
 
     @Override
+    protected void saveCached() {
+        // Name and ID number may be typed or corrected by hand, so they reach the cache first.
+        AppContext.getShCache().STEP1_NAME = inputName.getText().toString();
+        AppContext.getShCache().STEP1_ID = inputIC.getText().toString();
+        super.saveCached();
+    }
+
+    @Override
     protected void onNext() {
         if (validateInfo()) {
             // Both onNext and onSave write the cache only after every check passes.

@@ -390,6 +390,13 @@ public class ShInfo3 extends BaseInfoFragment {
     }
 
     @Override
+    protected void saveCached() {
+        // The account holder may be typed or corrected by hand, so it reaches the cache first.
+        AppContext.getShCache().STEP3_BANK_USER = inputName.getText().toString();
+        super.saveCached();
+    }
+
+    @Override
     protected void onNext() {
         // Both onNext and onSave validate and save the cache. This one moves on to SH_INFO4, while
         // onSave closes the page.

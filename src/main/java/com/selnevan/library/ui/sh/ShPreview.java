@@ -144,10 +144,10 @@ public class ShPreview extends BaseRxFragment {
         final List<File> fileList = FileUtil.getFileList(RsdConst.getShTmpDir(getCtx()));
         if (fileList != null) {
             for (File file0 : fileList) {
-                // The ORG_ID must be the second "_"-separated piece of the full path. For example,
-                // "/tmp/sh_42_a" splits into "/tmp/sh", "42" and "a", so it matches ORG_ID "42".
-                if (file0.getPath().contains("_")) {
-                    final String arr[] = file0.getPath().split("_");
+                // Drafts are named "sh_<ORG_ID>" (FileUtil.createFile), so the ORG_ID is the second
+                // "_"-separated piece of the file name; the folders above it may hold "_" too.
+                if (file0.getName().contains("_")) {
+                    final String arr[] = file0.getName().split("_");
                     if (arr[1].equals(AppContext.getShCache().ORG_ID)) {
                         // The first matching file is kept even if its content turns out empty, so
                         // a later submit or delete still removes it.
