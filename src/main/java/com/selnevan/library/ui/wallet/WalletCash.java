@@ -65,7 +65,7 @@ public class WalletCash extends BaseRxFragment {
         initData();
     }
 
-    @OnClick(R2.id.action_button)
+    @OnClick(R2.id.btnAll)
     void onAllClicked() {
         // This is a no-op until the initial load has stored cashResp.
         if (cashResp == null) return;
@@ -76,7 +76,7 @@ public class WalletCash extends BaseRxFragment {
     }
 
     @SuppressLint("DefaultLocale")
-    @OnClick(R2.id.submitButton)
+    @OnClick(R2.id.btnSubmit)
     void onSubmitClicked() {
         if (cashResp == null) return;
 

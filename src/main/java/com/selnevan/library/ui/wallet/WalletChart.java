@@ -158,7 +158,7 @@ public class WalletChart extends BaseRxFragment {
         chart.setDragDecelerationFrictionCoef(0.95f);
         chart.setCenterText(generateCenterSpannableText());
         chart.setDrawCenterText(true);
-        chart.setCenterTextColor(R.color.colorGrayLight);
+        chart.setCenterTextColor(ContextCompat.getColor(getCtx(), R.color.colorGrayLight));
         chart.setDrawHoleEnabled(true);
         chart.setHoleColor(Color.WHITE);
         chart.setTransparentCircleRadius(chart.getHoleRadius());

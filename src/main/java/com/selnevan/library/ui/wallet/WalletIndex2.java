@@ -149,7 +149,7 @@ public class WalletIndex2 extends BaseRxFragment {
     finish();
   }
 
-  @OnClick(2131427615)
+  @OnClick(R2.id.imgCard)
   void rowCardClicked() {
     PageUtil.gotoPage(getCtx(), PageEnum.MAIN_CARD_INFO);
   }
@@ -174,22 +174,22 @@ public class WalletIndex2 extends BaseRxFragment {
     PageUtil.gotoWhiteMemPage(getCtx(), PageEnum.WALLET_CHART, null);
   }
 
-  @OnClick(2131427638)
+  @OnClick(R2.id.imgShare)
   void rowActionClicked() {
     PageUtil.gotoAppShare(getCtx());
   }
 
-  @OnClick(2131427631)
+  @OnClick(R2.id.imgPoint)
   void rowPointClicked() {
     AppUtil.openAPP(getCtx(), "app://point/change", "乐享积分");
   }
 
-  @OnClick(2131427621)
+  @OnClick(R2.id.imgCredit)
   void rowCreditClicked() {
     AppUtil.openAPP(getCtx(), "app://route/card/index", "办信用卡");
   }
 
-  @OnClick(2131427625)
+  @OnClick(R2.id.imgInsure)
   void rowInsureClicked() {
     AppUtil.openAPP(getCtx(), "app://zhongan/ins", "众安车险");
   }

@@ -1,5 +1,12 @@
 package com.selnevan.library.ui.sh;
 
+import static com.selnevan.library.Screens.choose;
+import static com.selnevan.library.Screens.click;
+import static com.selnevan.library.Screens.next;
+import static com.selnevan.library.Screens.pageOf;
+import static com.selnevan.library.Screens.shoot;
+import static com.selnevan.library.Screens.shown;
+import static com.selnevan.library.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +16,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.app.AlertDialog;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -45,13 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.io.FileOutputStream;
 
 import stubserver.StubRun;
 import stubserver.StubServer;
@@ -67,10 +65,6 @@ public class ShFormTest {
         AppCache.getInstance().put(AppCache.PHONE, "13800000000");
         BasePageUtil.register(PageEnum.values());
         Clicks.enable();
-        // FileProvider keeps each authority's roots in a static cache: drop the last test's folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppContext.resetShCache();
@@ -82,59 +76,6 @@ public class ShFormTest {
         StubServer.stop();
         AppCache.getInstance().clear();
         AppContext.resetShCache();
-    }
-
-    /** The page that {@code from} started last, set up as the app would. */
-    static BackActivity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (BackActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Taps a view and lets the main looper run, so ButterKnife takes the next tap too. */
-    static void click(Activity page, int id) {
-        page.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The fragment a page hosts. */
-    static Class<?> pageOf(BackActivity page) {
-        return page.getSupportFragmentManager().getFragments().get(0).getClass();
-    }
-
-    /** Taps a photo slot and hands the camera a picture file for it. */
-    static void shoot(BackActivity page, int slot) throws Exception {
-        click(page, slot);
-        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
-        Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        String rest = uri.getPath().substring(uri.getPath().indexOf('/', 1) + 1);
-        File root = uri.getPathSegments().get(0).equals("external_files") ? page.getExternalFilesDir(null) : Environment.getExternalStorageDirectory();
-        File photo = new File(root, rest);
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-    }
-
-    /** Picks row {@code index} of the list dialog that shows last (the picker's column). */
-    static void pick(int index) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog.getListView()).performItemClick(index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps until the page's picker has its data and opens, then picks a row per column. */
-    static void choose(BackActivity page, int id, int... rows) throws Exception {
-        ShadowAlertDialog.reset();
-        StubRun.waitFor(() -> {
-            click(page, id);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        for (int row : rows) pick(row);
-    }
-
-    static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -339,11 +280,4 @@ public class ShFormTest {
         assertEquals(url, shadowOf(state).getNextStartedActivity().getDataString());
     }
 
-    static boolean shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (shown(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 }

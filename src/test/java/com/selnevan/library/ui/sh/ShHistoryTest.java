@@ -1,10 +1,10 @@
 package com.selnevan.library.ui.sh;
 
-import static com.selnevan.library.ui.sh.ShFormTest.click;
-import static com.selnevan.library.ui.sh.ShFormTest.next;
-import static com.selnevan.library.ui.sh.ShFormTest.pageOf;
-import static com.selnevan.library.ui.sh.ShFormTest.shown;
-import static com.selnevan.library.ui.sh.ShFormTest.text;
+import static com.selnevan.library.Screens.click;
+import static com.selnevan.library.Screens.next;
+import static com.selnevan.library.Screens.pageOf;
+import static com.selnevan.library.Screens.shown;
+import static com.selnevan.library.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
