@@ -304,6 +304,8 @@ public final class StubServer {
             case "raw": return json(200, out);
             default: env.addProperty("code", 0); env.addProperty("msg", ""); env.addProperty("count", count);
         }
+        // "total": the envelope field that also carries the number of matching records (a list's all_num).
+        if (route.has("total")) env.addProperty(route.get("total").getAsString(), count);
         // "as": the envelope field that holds the answer (EntityResp reads "detail"); "" puts the
         // record's fields in the envelope itself (e.g. BaseResp.image_url).
         String as = str(route, "as", "data");

@@ -10,9 +10,9 @@ public class TeamSearchResp extends BaseResp {
     public String ymd;
 
     /**
-     * True only when is_white is 0; 1 or any other value gives false.
+     * True when the member is on the white list (is_white 1), i.e. already holds the permission.
      */
     public boolean isWhite() {
-        return is_white == 0;
+        return is_white == 1;
     }
 }

@@ -1,0 +1,145 @@
+package com.selnevan.library.ui.team;
+
+import static com.selnevan.library.Screens.click;
+import static com.selnevan.library.Screens.next;
+import static com.selnevan.library.Screens.pageOf;
+import static com.selnevan.library.Screens.shown;
+import static com.selnevan.library.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import butterknife.internal.Clicks;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.selnevan.base.BackActivity;
+import com.selnevan.base.core.AppCache;
+import com.selnevan.base.ui.BasePageUtil;
+import com.selnevan.library.R;
+import com.selnevan.library.ui.PageEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubRun;
+import stubserver.StubServer;
+
+/** J-TEAM-1..5: team home, members by level, search and return-goods permission, ranking, box worker binding. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+    private Activity caller;
+
+    @Before
+    public void setUp() throws Exception {
+        StubRun.start("team.json", seed -> { });
+        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
+        BasePageUtil.register(PageEnum.values());
+        Clicks.enable();
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        AppCache.getInstance().clear();
+    }
+
+    private BackActivity open(PageEnum page, Bundle args) throws Exception {
+        BasePageUtil.gotoPage(caller, page, args);
+        return next(caller);
+    }
+
+    @Test
+    public void homeShowsTheTeamFiguresAndContributors() throws Exception {
+        BackActivity team = open(PageEnum.TEAM_MAIN, null);
+        StubRun.waitFor(() -> team.findViewById(R.id.rowTop).isShown());
+        assertEquals("团队成员: 3人", text(team, R.id.txtMembers));
+        assertEquals("存量: 2人", text(team, R.id.txtLeftMembers));
+        assertEquals("本月新增1人", text(team, R.id.txtAdd));
+        assertEquals("赵一", text(team, R.id.txtName1));
+        assertEquals("76.00元", text(team, R.id.txtMoney2));
+        assertFalse(team.findViewById(R.id.rowTeam3).isShown());
+        // A boxer's menu offers both search and the permission grant.
+        shadowOf(team).clickMenuItem(R.id.team_add);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.getContentView().findViewById(R.id.txtPermission).isShown());
+        click(team, R.id.row3);
+        assertEquals(2, shadowOf(team).getNextStartedActivity().getBundleExtra(BasePageUtil.BUNDLE_KEY_ARGS).getInt("page"));
+    }
+
+    @Test
+    public void membersListTheChosenLevelWithTheirCount() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("page", 1);
+        BackActivity members = open(PageEnum.TEAM_MEMBER, args);
+        StubRun.waitFor(() -> shown(members.findViewById(android.R.id.content), "吴卡员"));
+        assertTrue(shown(members.findViewById(android.R.id.content), "共1人"));
+        assertFalse(shown(members.findViewById(android.R.id.content), "冯存量"));
+    }
+
+    @Test
+    public void grantModeFindsAMemberAndAddsThePermission() throws Exception {
+        BackActivity search = open(PageEnum.TEAM_SEARCH, null);
+        ((EditText) search.findViewById(R.id.txtContent)).setText("139");
+        click(search, R.id.btnSearch);
+        assertEquals("请输入成员手机号(至少4位)", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.txtContent)).setText("13911110002");
+        click(search, R.id.btnSearch);
+        StubRun.waitFor(() -> "吴卡员".equals(text(search, R.id.txtName)));
+        assertEquals("添加", text(search, R.id.txtAdd));
+        click(search, R.id.txtAdd);
+        StubRun.waitFor(() -> "已添加".equals(text(search, R.id.txtAdd)));
+        // The server now has the member on its white list: a new search shows it added.
+        click(search, R.id.btnSearch);
+        StubRun.waitFor(() -> search.findViewById(R.id.rowSearch).isShown());
+        assertEquals("已添加", text(search, R.id.txtAdd));
+        assertFalse(search.findViewById(R.id.txtAdd).isEnabled());
+    }
+
+    @Test
+    public void leaderShowsTheTopContributors() throws Exception {
+        BackActivity leader = open(PageEnum.TEAM_LEADER, null);
+        StubRun.waitFor(() -> "赵一".equals(text(leader, R.id.txtName1)));
+        assertEquals("孙三", text(leader, R.id.txtName3));
+        assertTrue(shown(leader.findViewById(android.R.id.content), "李四"));
+    }
+
+    private final List<Object> authBox = new ArrayList<>();
+
+    @Subscribe(tags = @Tag("AUTH_BOX"))
+    public void onAuthBox(String payload) {
+        authBox.add(payload);
+    }
+
+    @Test
+    public void boxWorkerAccountIsBound() throws Exception {
+        RxBus.get().register(this);
+        try {
+            BackActivity bind = open(PageEnum.TEAM_AUTH_BOX, null);
+            ((EditText) bind.findViewById(R.id.inputPhone)).setText("13922220000");
+            ((EditText) bind.findViewById(R.id.inputPassword)).setText("box123");
+            click(bind, R.id.btnLogin);
+            StubRun.waitFor(bind::isFinishing);
+            assertEquals("success", authBox.get(0));
+        } finally {
+            RxBus.get().unregister(this);
+        }
+    }
+}
