@@ -53,6 +53,7 @@ public final class StubServer {
     /** Reply codes for the app's envelopes: not found, bad input, and the upgrade code BaseResp knows. */
     public static final int NOT_FOUND = 404, BAD_INPUT = 400, UPGRADE = -999;
     private static final List<String> ENVELOPE_KEYS = Arrays.asList("m", "app_id", "action", "sig", "param", "table");
+    private static final List<String> STATUS_KEYS = Arrays.asList("code", "success", "returnCode");
 
     private static StubServer running;
 
@@ -234,6 +235,7 @@ public final class StubServer {
                 // "file_as": the field that holds an uploaded file's URL, where the reader wants another name than the part's.
                 for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(str(route, "file_as", f.getKey()), f.getValue());
                 if (!record.has(id)) record.addProperty(id, nextId(records, id));
+                for (Map.Entry<String, JsonElement> w : obj(route, "with").entrySet()) record.add(w.getKey(), w.getValue());
                 records.add(record);
                 return ok(envelope, route, route.has("reply") ? record.get(route.get("reply").getAsString()) : record, 1);
             }
@@ -248,6 +250,7 @@ public final class StubServer {
                 }
                 for (String k : params.keySet()) record.add(k, params.get(k));
                 for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(f.getKey(), f.getValue());
+                for (Map.Entry<String, JsonElement> w : obj(route, "with").entrySet()) record.add(w.getKey(), w.getValue());
                 return ok(envelope, route, record, 1);
             }
             default:
@@ -306,11 +309,16 @@ public final class StubServer {
             case "raw": return json(200, out);
             default: env.addProperty("code", 0); env.addProperty("msg", ""); env.addProperty("count", count);
         }
+        // "total": the envelope field that also carries the number of matching records (a list's all_num).
+        if (route.has("total") && !route.has("wrap")) env.addProperty(route.get("total").getAsString(), count);
         // "as": the envelope field that holds the answer (EntityResp reads "detail"); "" puts the
         // record's fields in the envelope itself (e.g. BaseResp.image_url).
         String as = str(route, "as", "data");
         if (as.isEmpty() && out.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : out.getAsJsonObject().entrySet()) env.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : out.getAsJsonObject().entrySet()) {
+                // A record's own "code" (e.g. an SMS code it was made with) leaves the reply's status alone.
+                if (!STATUS_KEYS.contains(e.getKey())) env.add(e.getKey(), e.getValue());
+            }
         } else {
             env.add(as, out);
         }
