@@ -41,11 +41,16 @@ public final class AppRun {
     public static final String CHANNEL = "com.rsd.flutter/channel";
     public final List<Activity> started = new ArrayList<>();
     public final List<String> replies = new ArrayList<>();
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the server with the seed; its "cache" object is what the phone kept from earlier use. */
     public static AppRun seed(String seedJson) throws Exception {
         JsonObject seed = JsonParser.parseString(seedJson).getAsJsonObject();
         StubServer.start(new StringReader(seed.toString()));
+        Application app = RuntimeEnvironment.getApplication();
+        // What a phone has and Robolectric gives none of: a native library folder, an Android id.
+        app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getPath();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         if (seed.has("cache")) {
             JsonObject cache = seed.getAsJsonObject("cache");
             for (String key : cache.keySet()) {
@@ -60,6 +65,37 @@ public final class AppRun {
         return new AppRun();
     }
 
+    /** The start's seed (stubs/stubserver/start.json) as the test changes it. */
+    public static AppRun start(java.util.function.Consumer<JsonObject> change) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/stubserver/start.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        return seed(seed.toString());
+    }
+
+    /** Opens an activity as the app would with this intent's extras, and runs until the screen settles. */
+    public AppRun open(Class<? extends Activity> cls, Intent extras) throws Exception {
+        start(new Intent(extras).setClass(RuntimeEnvironment.getApplication(), cls));
+        return settle();
+    }
+
+    public List<Class<?>> classes() {
+        List<Class<?>> out = new ArrayList<>();
+        for (Activity a : started) out.add(a.getClass());
+        return out;
+    }
+
+    /** What is on top: the page a BackActivity hosts, the route a Flutter page shows, or the activity. */
+    public String page() {
+        Activity top = current();
+        if (top instanceof com.selnevan.base.BackActivity) {
+            return ((com.selnevan.base.BackActivity) top).getSupportFragmentManager()
+                    .findFragmentById(com.selnevan.base.R.id.content).getClass().getSimpleName();
+        }
+        FlutterView flutter = find(top.getWindow().getDecorView(), FlutterView.class);
+        return top.getClass().getSimpleName() + (flutter == null ? "" : " " + flutter.getRoute());
+    }
+
     /** Opens the manifest's launcher activity and runs until the screen settles. */
     public AppRun launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,6 +105,10 @@ public final class AppRun {
     }
 
     private void start(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            outside.add(intent); // another app's screen (camera, settings, browser)
+            return;
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         started.add(Robolectric.buildActivity(cls, intent).setup().get());
     }
@@ -77,7 +117,7 @@ public final class AppRun {
     public AppRun settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String last = "";
-        for (int quiet = 0, round = 0; quiet < 15 && round < 400; round++) {
+        for (int quiet = 0, round = 0; (quiet < 10 || busy()) && round < 600; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) start(next);
@@ -89,6 +129,23 @@ public final class AppRun {
         return this;
     }
 
+    /**
+     * Work is under way: a worker thread (Rx, OkHttp) that is not waiting for a task, or a main
+     * looper task due within 3 s (a posted navigation, a reply being handled).
+     */
+    private static boolean busy() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        if (!next.isZero() && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000) return true;
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            String name = t.getKey().getName();
+            if (!(name.startsWith("Rx") || name.startsWith("OkHttp")) || name.contains("ConnectionPool")) continue;
+            boolean waiting = false;
+            for (StackTraceElement frame : t.getValue()) waiting |= frame.getMethodName().equals("getTask");
+            if (!waiting) return true;
+        }
+        return false;
+    }
+
     /** The activity on top: the last started one that is not finishing. */
     public Activity current() {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -97,9 +154,12 @@ public final class AppRun {
         return null;
     }
 
-    /** Delivers a channel call as the Flutter page on top sends it; the reply is kept in replies. */
+    /** Delivers a channel call as the topmost Flutter page sends it; the reply is kept in replies. */
     public AppRun call(String method, Object arguments) throws Exception {
-        FlutterView view = find(current().getWindow().getDecorView(), FlutterView.class);
+        FlutterView view = null;
+        for (int i = started.size() - 1; view == null && i >= 0; i--) {
+            if (!started.get(i).isFinishing()) view = find(started.get(i).getWindow().getDecorView(), FlutterView.class);
+        }
         view.send(CHANNEL, new MethodCall(method, arguments), new MethodChannel.Result() {
             public void success(Object result) { replies.add(String.valueOf(result)); }
             public void error(String code, String message, Object details) { replies.add("error " + code + " " + message); }

@@ -1,0 +1,136 @@
+package com.torvavan.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.bravivo.app.AppRun;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnevan.base.BackActivity;
+import com.selnevan.base.core.AppCache;
+import com.selnevan.flutter.FlutterContainActivity;
+import com.selnevan.library.ui.state.PatternLock;
+import com.selnevan.library.ui.state.PatternLockSet;
+import com.torvavan.lib.ui.agent.JhbAuthNew;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
+
+/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page, J-JHB-4 gesture lock. */
+@RunWith(RobolectricTestRunner.class)
+public class JhbStartTest {
+    static final String USER = "{\"id\":\"1001\",\"org_id\":\"O1\",\"phone\":\"13800000000\",\"rec_code\":\"R1001\",\"is_cert\":\"%s\",\"nickname\":\"张三\"}";
+
+    @org.junit.Before
+    public void setUp() {
+        butterknife.internal.Clicks.enable();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        AppCache.getInstance().clear();
+    }
+
+    static void login(boolean certified) {
+        AppCache.getInstance().put("user_info", String.format(USER, certified));
+    }
+
+    static String page(AppRun app) {
+        return app.page();
+    }
+
+    @Test
+    public void coldStartChecksUpdateThenRoutesByLoginLockAndCertification() throws Exception {
+        // A new version: the dialog with its text; "later" moves on.
+        AppRun app = AppRun.start(seed -> version(seed).addProperty("version", "1.2.0")).launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(app.screen(), app.screen().contains("\"发现新版本\""));
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("FlutterContainActivity login", page(app.settle()));
+        // A server error still moves on, as does no new version.
+        assertEquals("FlutterContainActivity login", page(AppRun.start(seed -> seed.getAsJsonObject("routes").remove("api.prodsite.example/app/api/version/info")).launch()));
+        // Signed in: the push id goes up, the lock is set first (on by default, none stored).
+        login(false);
+        AppCache.getInstance().put("cid", "CID-1");
+        assertEquals("PatternLockSet", page(AppRun.start(seed -> seed.getAsJsonObject("routes")
+                .add("api.prodsite.example/apns", JsonParser.parseString("{\"op\":\"list\",\"of\":\"apns\"}"))).launch()));
+        assertTrue(get("https://api.prodsite.example/apns").contains("CID-1"));
+        // Lock off: certification first, then the Flutter main page.
+        AppCache.getInstance().put("isLock", false);
+        assertEquals("JhbAuthNew", page(AppRun.start(seed -> { }).launch()));
+        login(true);
+        assertEquals("FlutterContainActivity main_tab", page(AppRun.start(seed -> { }).launch()));
+    }
+
+    @Test
+    public void upgradeInfoPageStoresVersionAndGoesOn() throws Exception {
+        AppRun app = AppRun.start(seed -> { });
+        app.open(JhbUpgradeInfoActivity.class, new android.content.Intent());
+        assertEquals(110, AppCache.getInstance().getInt("version_code"));
+        app.current().findViewById(R.id.imgClose).performClick();
+        assertEquals("FlutterContainActivity login", page(app.settle()));
+    }
+
+    @Test
+    public void gestureLockSetUnlockAndReset() throws Exception {
+        login(true);
+        AppRun app = AppRun.start(seed -> { }).launch();
+        draw(app, 0, 1, 2, 5);
+        draw(app, 0, 1, 2, 5);
+        assertEquals("FlutterContainActivity main_tab", page(app));
+        String lock = AppCache.getInstance().getString("lock");
+        assertTrue(lock.length() > 0);
+        // Next start: unlock with the same pattern.
+        app = AppRun.start(seed -> { }).launch();
+        assertEquals("PatternLock", page(app));
+        draw(app, 0, 1, 2, 5);
+        assertEquals("FlutterContainActivity main_tab", page(app));
+        // Reset from Flutter: a new pattern is stored and the page closes.
+        app.call("openGestureVC", null);
+        assertEquals("PatternLockSet", page(app));
+        draw(app, 6, 7, 8, 5);
+        draw(app, 6, 7, 8, 5);
+        assertEquals("FlutterContainActivity main_tab", page(app));
+        assertTrue(!lock.equals(AppCache.getInstance().getString("lock")));
+    }
+
+    static JsonObject version(JsonObject seed) {
+        return seed.getAsJsonObject("collections").getAsJsonObject("version").getAsJsonArray("records").get(0).getAsJsonObject();
+    }
+
+    /** Draws through the dots (0-8, row by row) on the lock view that takes input. */
+    static void draw(AppRun app, int... dots) throws Exception {
+        View view = app.current().findViewById(com.selnevan.library.R.id.patterLockView);
+        float cw = view.getWidth() / 3f, ch = view.getHeight() / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, (dots[i] % 3 + 0.5f) * cw, (dots[i] / 3 + 0.5f) * ch, 0));
+        }
+        app.settle();
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).toString();
+        }
+    }
+}
