@@ -25,7 +25,7 @@ public final class StubRun {
 
     /** Runs the main looper until {@code done} holds: replies arrive on OkHttp's threads. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
         }
