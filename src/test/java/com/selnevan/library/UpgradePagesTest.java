@@ -10,6 +10,8 @@ import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.PageUtil;
 
 import org.junit.Before;
+
+import butterknife.internal.Clicks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ public class UpgradePagesTest {
 
     @Before
     public void register() {
+        Clicks.enable();
         BasePageUtil.register(PageEnum.values());
     }
 

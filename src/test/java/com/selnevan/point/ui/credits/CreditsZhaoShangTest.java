@@ -54,16 +54,21 @@ public class CreditsZhaoShangTest {
         Clicks.enable();
         AppCache.getInstance().put(AppCache.PHONE, "13800000000");
         BasePageUtil.register(PointPage.values());
-        // FileProvider keeps the roots of the first test's files directory: each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        clearFileRoots();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** FileProvider keeps the roots of the first test's files directory: each test has its own. */
+    static void clearFileRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        clearFileRoots();
         StubServer.stop();
         AppCache.getInstance().clear();
     }
@@ -135,6 +140,7 @@ public class CreditsZhaoShangTest {
         StubRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("qr") != null);
         assertEquals("O1", AppCache.getInstance().getString("order_id"));
         DialogFragment qr = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qr");
+        Thread.sleep(600); // the page drops a request sent within 500 ms of the one before (double taps)
         click(qr.getDialog().findViewById(R.id.btnApply), R.id.btnApply);
         pickScreenshot(activity);
         StubRun.waitFor(() -> "已兑换积分: 999".contentEquals(((TextView) page.findViewById(R.id.txtUsed)).getText()));
@@ -142,10 +148,12 @@ public class CreditsZhaoShangTest {
 
         // "继续兑换" fetches a new code; closing it (confirmed) counts toward the daily limit.
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        Thread.sleep(600);
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StubRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("qr") != null
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qr")).getDialog() != null);
         DialogFragment again = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qr");
+        Thread.sleep(600);
         click(again.getDialog().findViewById(R.id.btnCancel), R.id.btnCancel);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
