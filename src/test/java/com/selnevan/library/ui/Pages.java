@@ -38,10 +38,7 @@ public final class Pages {
     /** Starts the server stand-in on library.json, signs the user in and registers the pages. */
     public static void start(Consumer<JsonObject> change) throws Exception {
         butterknife.internal.Clicks.enable();
-        // FileProvider keeps the roots it read in a static cache: an earlier test's temporary folders.
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        forgetFileRoots();
         StubRun.start("library.json", change);
         AppCache.getInstance().put("phone", PHONE);
         BasePageUtil.register(PageEnum.values());
@@ -57,11 +54,23 @@ public final class Pages {
             }
         }
         STARTED.clear();
+        forgetFileRoots();
         StubServer.stop();
         AppCache.getInstance().clear();
     }
 
     private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /** FileProvider keeps the roots it read in a static cache: one test's temporary folders. */
+    private static void forgetFileRoots() {
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     public static BackActivity open(IPage page, Bundle args) {
         return (BackActivity) start(new Intent(BaseApp.getInstance(), BackActivity.class)
