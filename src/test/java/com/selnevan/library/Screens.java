@@ -47,12 +47,19 @@ public final class Screens {
         return page.getSupportFragmentManager().getFragments().get(0).getClass();
     }
 
-    /** Taps a photo slot and hands the camera a picture file for it. */
-    public static void shoot(BackActivity page, int slot) throws Exception {
-        // FileProvider keeps each authority's roots in a static cache: drop the last test's folders.
+    /**
+     * FileProvider keeps each authority's roots in a static cache, but every test has its own
+     * folders: drop them before a test uses FileProvider and after it did.
+     */
+    public static void forgetFileRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Taps a photo slot and hands the camera a picture file for it. */
+    public static void shoot(BackActivity page, int slot) throws Exception {
+        forgetFileRoots();
         click(page, slot);
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
         Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -1,5 +1,7 @@
 package com.selnevan.library.ui.sh;
 
+import com.selnevan.library.Screens;
+
 import static com.selnevan.library.Screens.choose;
 import static com.selnevan.library.Screens.click;
 import static com.selnevan.library.Screens.next;
@@ -72,7 +74,8 @@ public class ShFormTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Screens.forgetFileRoots();
         StubServer.stop();
         AppCache.getInstance().clear();
         AppContext.resetShCache();

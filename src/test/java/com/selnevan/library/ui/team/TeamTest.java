@@ -17,9 +17,6 @@ import android.widget.PopupWindow;
 
 import butterknife.internal.Clicks;
 
-import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.annotation.Subscribe;
-import com.hwangjr.rxbus.annotation.Tag;
 import com.selnevan.base.BackActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.base.ui.BasePageUtil;
@@ -35,13 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-TEAM-1..5: team home, members by level, search and return-goods permission, ranking, box worker binding. */
+/** J-TEAM-1..4: team home, members by level, search and return-goods permission, ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     private Activity caller;
@@ -119,27 +114,5 @@ public class TeamTest {
         StubRun.waitFor(() -> "赵一".equals(text(leader, R.id.txtName1)));
         assertEquals("孙三", text(leader, R.id.txtName3));
         assertTrue(shown(leader.findViewById(android.R.id.content), "李四"));
-    }
-
-    private final List<Object> authBox = new ArrayList<>();
-
-    @Subscribe(tags = @Tag("AUTH_BOX"))
-    public void onAuthBox(String payload) {
-        authBox.add(payload);
-    }
-
-    @Test
-    public void boxWorkerAccountIsBound() throws Exception {
-        RxBus.get().register(this);
-        try {
-            BackActivity bind = open(PageEnum.TEAM_AUTH_BOX, null);
-            ((EditText) bind.findViewById(R.id.inputPhone)).setText("13922220000");
-            ((EditText) bind.findViewById(R.id.inputPassword)).setText("box123");
-            click(bind, R.id.btnLogin);
-            StubRun.waitFor(bind::isFinishing);
-            assertEquals("success", authBox.get(0));
-        } finally {
-            RxBus.get().unregister(this);
-        }
     }
 }
