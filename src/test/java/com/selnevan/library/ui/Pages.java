@@ -34,8 +34,13 @@ public final class Pages {
 
     /** Starts the server stand-in on library.json, signs the user in and registers the pages. */
     public static void start(Consumer<JsonObject> change) throws Exception {
+        start("library.json", change);
+    }
+
+    /** The same on another seed of src/test/resources/stubserver. */
+    public static void start(String seed, Consumer<JsonObject> change) throws Exception {
         butterknife.internal.Clicks.enable();
-        StubRun.start("library.json", change);
+        StubRun.start(seed, change);
         AppCache.getInstance().put("phone", PHONE);
         BasePageUtil.register(PageEnum.values());
     }
