@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J-ELITE-1, 2, 3, 7, 9: my camp, opening a camp, inviting a friend, the sign-up list, the request state page. */
+/** J-ELITE-1 to J-ELITE-10: my camp, opening a camp, inviting, participants, ranking, camps led, sign-up list, past camps with quit, request state, sign-up login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ElitePagesTest {
@@ -109,5 +109,52 @@ public class ElitePagesTest {
         Pages.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         Activity state = Pages.next(list, PageEnum.ELITE_STATE);
         assertTrue(shows(state, "报名成功"));
+    }
+
+    @Test
+    public void participantsOfMyCampBySignUp() throws Exception {
+        Activity mine = mine();
+        mine.findViewById(R.id.wrapPeople).performClick();
+        Activity people = Pages.next(mine, PageEnum.ELITE_TAB_PEOPLE);
+        Pages.await(() -> shows(people, "何一") && shows(people, "何二"));
+    }
+
+    @Test
+    public void campsILedFromMyCampsMenu() throws Exception {
+        Activity mine = mine();
+        shadowOf(mine).clickMenuItem(R.id.action_history);
+        Activity led = Pages.next(mine, PageEnum.ELITE_STATION_LIST);
+        Pages.await(() -> shows(led, "参营人数：10"));
+        assertTrue(shows(led, "进行中"));
+    }
+
+    @Test
+    public void pastCampsQuitTheGoingOneAndShowARanking() throws Exception {
+        Activity list = Pages.open(PageEnum.ELITE_LIST, null);
+        shadowOf(list).clickMenuItem(R.id.action_history);
+        Activity history = Pages.next(list, PageEnum.ELITE_TAB_HISTORY);
+        Pages.await(() -> shows(history, "东莞精兵营") && shows(history, "报名时间：2028-12-20"));
+        Pages.find(history.getWindow().getDecorView(), "退出").performClick();
+        Pages.confirm();
+        Pages.await(() -> "退出成功！".equals(toast()) && !shows(history, "东莞精兵营"));
+
+        Pages.find(history.getWindow().getDecorView(), "查看排名").performClick();
+        Activity rate = Pages.next(history, PageEnum.ELITE_RATE_LIST);
+        Pages.await(() -> shows(rate, "冯一"));
+        assertEquals("2", text(rate, R.id.txtOrder));
+        assertEquals("佛山精兵营", text(rate, R.id.txtName));
+    }
+
+    @Test
+    public void signUpLoginTakesTheBoxAccount() throws Exception {
+        Activity login = Pages.open(PageEnum.ELITE_LOGIN, null);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入正确的手机号", toast());
+        shadowOf(Looper.getMainLooper()).idle();
+        type(login, R.id.inputPhone, "13700000000");
+        type(login, R.id.inputPassword, "123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        Pages.await(login::isFinishing);
+        assertEquals("登录成功", toast());
     }
 }
