@@ -138,7 +138,7 @@ public class ElitePagesTest {
         Pages.confirm();
         Pages.await(() -> "退出成功！".equals(toast()) && !shows(history, "东莞精兵营"));
 
-        Pages.find(history.getWindow().getDecorView(), "查看排名").performClick();
+        ((View) Pages.find(history.getWindow().getDecorView(), "查看排名").getParent()).performClick();
         Activity rate = Pages.next(history, PageEnum.ELITE_RATE_LIST);
         Pages.await(() -> shows(rate, "冯一"));
         assertEquals("2", text(rate, R.id.txtOrder));
