@@ -32,7 +32,7 @@ public class ElitePagesTest {
 
     @Before
     public void setUp() throws Exception {
-        Pages.start("elite.json", seed -> { });
+        Pages.start("team-elite.json", seed -> { });
     }
 
     @After
