@@ -64,6 +64,12 @@ public class PersonApplicationTest {
         form.findViewById(R.id.btn_next).performClick();
         assertEquals(form.getString(R.string.open_merchant_error_simple_name_short), FormTests.toast());
 
+        // And a short name with a sensitive word, which the server turns down.
+        binding.teiSimpleName.setEtStatus("赌博娱乐小店");
+        form.findViewById(R.id.btn_next).performClick();
+        String sensitive = form.getString(R.string.open_merchant_error_simple_name_sensitive_word);
+        StubRun.waitFor(() -> sensitive.equals(FormTests.toast()));
+
         binding.teiSimpleName.setEtStatus("阳光小店");
         form.findViewById(R.id.btn_next).performClick();
         StubRun.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
