@@ -95,16 +95,17 @@ public class JhbStartTest {
         AppRun app = AppRun.start(seed -> { }).launch();
         draw(app, 0, 1, 2, 5);
         draw(app, 0, 1, 2, 5);
-        assertEquals("FlutterContainActivity main_tab", page(app));
+        assertEquals("Main2Activity", page(app));
         String lock = AppCache.getInstance().getString("lock");
         assertTrue(lock.length() > 0);
         // Next start: unlock with the same pattern.
         app = AppRun.start(seed -> { }).launch();
         assertEquals("PatternLock", page(app));
         draw(app, 0, 1, 2, 5);
-        assertEquals("FlutterContainActivity main_tab", page(app));
-        // Reset from Flutter: a new pattern is stored and the page closes.
-        app.call("openGestureVC", null);
+        assertEquals("Main2Activity", page(app));
+        // Reset from the Flutter main page: a new pattern is stored and the page closes.
+        AppCache.getInstance().put("isLock", false);
+        app = AppRun.start(seed -> { }).launch().call("openGestureVC", null);
         assertEquals("PatternLockSet", page(app));
         draw(app, 6, 7, 8, 5);
         draw(app, 6, 7, 8, 5);

@@ -19,7 +19,6 @@ import com.selnevan.base.core.Const;
 import com.selnevan.base.rx.RestSubscriberListener;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.ui.IPage;
-import com.selnevan.base.util.CommonUtil;
 import com.selnevan.base.util.HttpUtil;
 import com.selnevan.base.util.joor.Reflect;
 import com.selnevan.library.LoginActivity;
@@ -240,11 +239,6 @@ public class PageUtil extends BasePageUtil {
     }
 
     public static void gotoMain(Activity activity) {
-        // The Jhb app's main page is its own (Flutter, after the certification check).
-        if (CommonUtil.isJhbApp()) {
-            Reflect.on("com.torvavan.lib.ui.JhbPageUtil").call("gotoMain", activity);
-            return;
-        }
         Intent intent = new Intent(activity, Main2Activity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
