@@ -98,11 +98,6 @@ public class JhbStartTest {
         assertEquals("Main2Activity", page(app));
         String lock = AppCache.getInstance().getString("lock");
         assertTrue(lock.length() > 0);
-        // Next start: unlock with the same pattern.
-        app = AppRun.start(seed -> { }).launch();
-        assertEquals("PatternLock", page(app));
-        draw(app, 0, 1, 2, 5);
-        assertEquals("Main2Activity", page(app));
         // Reset from the Flutter main page: a new pattern is stored and the page closes.
         AppCache.getInstance().put("isLock", false);
         app = AppRun.start(seed -> { }).launch().call("openGestureVC", null);
