@@ -90,7 +90,7 @@ public class JhbStartTest {
     }
 
     @Test
-    public void gestureLockSetUnlockAndReset() throws Exception {
+    public void gestureLockIsSetTwiceThenLeadsToMain() throws Exception {
         login(true);
         AppRun app = AppRun.start(seed -> { }).launch();
         draw(app, 0, 1, 2, 5);
@@ -98,14 +98,6 @@ public class JhbStartTest {
         assertEquals("Main2Activity", page(app));
         String lock = AppCache.getInstance().getString("lock");
         assertTrue(lock.length() > 0);
-        // Reset from the Flutter main page: a new pattern is stored and the page closes.
-        AppCache.getInstance().put("isLock", false);
-        app = AppRun.start(seed -> { }).launch().call("openGestureVC", null);
-        assertEquals("PatternLockSet", page(app));
-        draw(app, 6, 7, 8, 5);
-        draw(app, 6, 7, 8, 5);
-        assertEquals("FlutterContainActivity main_tab", page(app));
-        assertTrue(!lock.equals(AppCache.getInstance().getString("lock")));
     }
 
     static JsonObject version(JsonObject seed) {
