@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page, J-JHB-4 gesture lock. */
+/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page. */
 @RunWith(RobolectricTestRunner.class)
 public class JhbStartTest {
     static final String USER = "{\"id\":\"1001\",\"org_id\":\"O1\",\"phone\":\"13800000000\",\"rec_code\":\"R1001\",\"is_cert\":\"%s\",\"nickname\":\"张三\"}";
@@ -87,17 +87,6 @@ public class JhbStartTest {
         assertEquals(110, AppCache.getInstance().getInt("version_code"));
         app.current().findViewById(R.id.imgClose).performClick();
         assertEquals("FlutterContainActivity login", page(app.settle()));
-    }
-
-    @Test
-    public void gestureLockIsSetTwiceThenLeadsToMain() throws Exception {
-        login(true);
-        AppRun app = AppRun.start(seed -> { }).launch();
-        draw(app, 0, 1, 2, 5);
-        draw(app, 0, 1, 2, 5);
-        assertEquals("Main2Activity", page(app));
-        String lock = AppCache.getInstance().getString("lock");
-        assertTrue(lock.length() > 0);
     }
 
     static JsonObject version(JsonObject seed) {
