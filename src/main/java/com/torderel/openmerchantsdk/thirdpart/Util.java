@@ -1,0 +1,7 @@
+package com.torderel.openmerchantsdk.thirdpart;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Util {
+}
