@@ -54,7 +54,7 @@ public class AgentLogin extends BaseRxFragment {
         Map<String, Object> params = new ArrayMap<>();
         params.put("phone", phone);
         params.put("password", password);
-        request(RestClient.getUserService().agentLogin(HttpUtil.getRequestMap("box_login", params)),
+        requestStill(RestClient.getUserService().agentLogin(HttpUtil.getRequestMap("box_login", params)),
                 new RestSubscriberListener<AgentLoginResp>() {
                     @Override
                     public void onSuccess(AgentLoginResp resp) {

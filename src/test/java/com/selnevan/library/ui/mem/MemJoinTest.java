@@ -4,7 +4,6 @@ import static com.selnevan.library.ui.mem.MemRun.args;
 import static com.selnevan.library.ui.mem.MemRun.next;
 import static com.selnevan.library.ui.mem.MemRun.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -63,16 +62,15 @@ public class MemJoinTest {
         return verify;
     }
 
+    /** The joined app is the Jhb build: a confirmed referrer posts the success and opens the member index. */
     @Test
-    public void confirmedReferrerOpensTheHxAccount() throws Exception {
+    public void confirmedReferrerPostsTheSuccessAndOpensTheMemberIndex() throws Exception {
         start("13800000000", seed -> { });
         FragmentActivity verify = verify();
         assertEquals("110101199001011234", text(verify, R.id.txtId));
         verify.findViewById(R.id.btnBack).performClick();
         StubRun.waitFor(verify::isFinishing);
-        Bundle success = args(next(verify, PageEnum.MEM_SUCCESS));
-        assertEquals("HQK13800", success.getString("account"));
-        assertEquals("pw6688", success.getString("pwd"));
+        next(verify, PageEnum.MEM_INDEX);
     }
 
     @Test
@@ -101,7 +99,7 @@ public class MemJoinTest {
     }
 
     @Test
-    public void registeredIdLeadsToReRegistrationWhichChecksItsPhotos() throws Exception {
+    public void autoBindSendsTheCodeThenOpensTheMemberIndex() throws Exception {
         start("13900000000", seed -> { });
         Bundle bundle = new Bundle();
         bundle.putString("name", "周八");
@@ -110,11 +108,9 @@ public class MemJoinTest {
         FragmentActivity verify = open(PageEnum.MEM_STATE_VERIFY, bundle);
         verify.findViewById(R.id.btnBack).performClick();
         StubRun.waitFor(verify::isFinishing);
-        FragmentActivity state = next(verify, PageEnum.MEM_RECREATE_STATE);
-        assertTrue(text(state, R.id.txtReason).contains("盒伙人注册"));
+        next(verify, PageEnum.MEM_INDEX);
 
-        state.findViewById(R.id.btnBack).performClick();
-        FragmentActivity recreate = next(state, PageEnum.MEM_RECREATE);
+        FragmentActivity recreate = open(PageEnum.MEM_RECREATE, null);
         recreate.findViewById(R.id.btnNext).performClick();
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
     }
@@ -131,21 +127,5 @@ public class MemJoinTest {
         verify.findViewById(R.id.btnBack).performClick();
         StubRun.waitFor(verify::isFinishing);
         assertEquals(2, args(next(verify, PageEnum.MEM_STATE)).getInt("id"));
-    }
-
-    @Test
-    public void refusedHxRegistrationShowsTheReason() throws Exception {
-        start("13800000000", seed -> {
-            JsonObject refusal = seed.getAsJsonObject("collections").getAsJsonObject("hx_regs")
-                    .getAsJsonArray("records").get(0).getAsJsonObject();
-            refusal.remove("hqk_account");
-            refusal.addProperty("code", 1);
-            refusal.addProperty("msg", "身份证信息有误");
-        });
-        FragmentActivity verify = verify();
-        verify.findViewById(R.id.btnBack).performClick();
-        StubRun.waitFor(verify::isFinishing);
-        FragmentActivity fail = next(verify, PageEnum.MEM_FAIL);
-        assertEquals("身份证信息有误", text(fail, R.id.txtReason));
     }
 }

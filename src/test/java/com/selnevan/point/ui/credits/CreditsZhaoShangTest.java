@@ -76,6 +76,7 @@ public class CreditsZhaoShangTest {
 
     /** Answers the photo picker that the screen opened with a small screenshot. */
     private void pickScreenshot(BackActivity activity) throws Exception {
+        pause();
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity(); // the same start, in the plain list
@@ -84,6 +85,11 @@ public class CreditsZhaoShangTest {
             out.write(new byte[2048]);
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("default_select", shot.getPath()));
+    }
+
+    /** A user's next step comes after the pages' 500 ms double-tap filter, which drops requests sent sooner. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(600);
     }
 
     private static void click(android.view.View root, int id) {
@@ -142,10 +148,12 @@ public class CreditsZhaoShangTest {
 
         // "继续兑换" fetches a new code; closing it (confirmed) counts toward the daily limit.
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        pause();
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StubRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("qr") != null
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qr")).getDialog() != null);
         DialogFragment again = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("qr");
+        pause();
         click(again.getDialog().findViewById(R.id.btnCancel), R.id.btnCancel);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
