@@ -71,7 +71,7 @@ public class ElitePagesTest {
         Pages.await(() -> !invite.findViewById(R.id.btnCode).isEnabled());
         type(invite, R.id.inputCode, "123456");
         invite.findViewById(R.id.btnSave).performClick();
-        Pages.await(() -> Pages.dialog() != null);
+        Pages.await(() -> Pages.dialog() instanceof android.support.v7.app.AlertDialog);
         Pages.confirm();
         assertTrue(invite.isFinishing());
     }
