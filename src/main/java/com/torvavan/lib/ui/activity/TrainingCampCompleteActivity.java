@@ -137,7 +137,7 @@ public class TrainingCampCompleteActivity extends BaseRxActivity {
                 if (type == 3) {
                     joinTraining();
                 } else {
-                    JhbPageUtil.openMachineDetails(TrainingCampCompleteActivity.this, trainingId, trainEntity.getName());
+                    JhbPageUtil.openMachineDetails(TrainingCampCompleteActivity.this, trainingId, trainEntity == null ? "" : trainEntity.getName());
                 }
             }
         }
@@ -179,7 +179,7 @@ public class TrainingCampCompleteActivity extends BaseRxActivity {
 
             public void handleJoin(BaseJhbResp<String> resp){
                 if (resp.isSuccess()) {
-                    JhbPageUtil.openMachineDetails(TrainingCampCompleteActivity.this, trainingId, trainEntity.getName());
+                    JhbPageUtil.openMachineDetails(TrainingCampCompleteActivity.this, trainingId, trainEntity == null ? "" : trainEntity.getName());
                 } else {
                     BaseApp.toast(resp.msg);
                 }
