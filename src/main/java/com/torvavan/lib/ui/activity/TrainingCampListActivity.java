@@ -98,7 +98,7 @@ public class TrainingCampListActivity extends BaseRxActivity implements BaseQuic
         /**
          * All three status views are hidden first because a recycled holder keeps the previous
          * row's visibility. Status id 0 shows tv_5 and makes the row tappable, 1 shows tv_6, 2
-         * shows tv_7, and any other id shows none.
+         * shows tv_7, and any other id shows none; only status 0 rows keep a click listener.
          */
         protected void bindItem(BaseViewHolder holder, ApplicationEntity data) {
             // A null or empty name shows as blank. The other fields are concatenated, so a null
@@ -113,6 +113,7 @@ public class TrainingCampListActivity extends BaseRxActivity implements BaseQuic
             apply.setVisibility(View.GONE);
             true_.setVisibility(View.GONE);
             no.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             if (data.getStatus().getId() == 0){
                 apply.setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(view -> openDetails(data,view));

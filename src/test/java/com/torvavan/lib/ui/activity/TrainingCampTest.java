@@ -101,4 +101,55 @@ public class TrainingCampTest {
         app.settle();
         assertEquals("MachineDetailsActivity", app.page());
     }
+
+    /** J-JHB-17 and J-JHB-19: my camps by tab; a refused camp shows its reason and is resubmitted after an empty name is refused. */
+    @Test
+    public void myCampsRefusalReasonAndResubmit() throws Exception {
+        home().current().findViewById(R.id.tv_2).performClick();
+        app.settle();
+        assertEquals("MyTrainingCampActivity", app.page());
+        assertTrue(app.texts(), app.texts().contains("华南冲刺营") && !app.texts().contains("华北精英营"));
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("华北精英营") && !app.texts().contains("华南冲刺营"));
+        app.current().findViewById(R.id.tv_6).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("名称不规范"));
+        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("CreateTrainingCampActivity", app.page());
+        android.widget.EditText name = app.current().findViewById(R.id.et_1);
+        assertEquals("华北精英营", name.getText().toString());
+        name.setText(" ");
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
+        name.setText("华北精英二营");
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("MyTrainingCampActivity", app.page());
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("华北精英二营"));
+    }
+
+    /** J-JHB-20: the join applications; a pending one opens its details and is approved; a handled row opens nothing. */
+    @Test
+    public void reviewJoinApplications() throws Exception {
+        app.open(TrainingCampListActivity.class, new Intent());
+        RecyclerView list = app.current().findViewById(R.id.rec_v);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        app.settle();
+        assertTrue(app.screen(), !app.screen().contains("李四"));
+        list.getChildAt(0).performClick();
+        app.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(app.screen(), app.screen().contains("李四") && app.screen().contains("华南冲刺营"));
+        dialog.findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("已同意!", ShadowToast.getTextOfLatestToast());
+        assertTrue(new java.util.Scanner(new java.net.URL("https://api.prodsite.example/training/details?user_id=U5").openStream()).useDelimiter("\\A").next().replace("\"", "").contains("is_success:true"));
+    }
 }
