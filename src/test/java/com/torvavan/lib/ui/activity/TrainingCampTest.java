@@ -152,4 +152,15 @@ public class TrainingCampTest {
         assertEquals("已同意!", ShadowToast.getTextOfLatestToast());
         assertTrue(new java.util.Scanner(new java.net.URL("https://api.prodsite.example/training/details?user_id=U5").openStream()).useDelimiter("\\A").next().replace("\"", "").contains("is_success:true"));
     }
+
+    /** J-JHB-21: a camp's statistics, machines first, then members. */
+    @Test
+    public void campStatistics() throws Exception {
+        app.open(MachineDetailsActivity.class, new Intent().putExtra("training_id", "7").putExtra("title", "华南冲刺营"));
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("华南冲刺营") && texts.contains("\"88\"") && texts.contains("\"12\"") && texts.contains("昨日+3"));
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("\"41\"") && app.texts().contains("昨日+4"));
+    }
 }
