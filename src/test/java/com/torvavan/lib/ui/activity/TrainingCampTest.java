@@ -1,0 +1,166 @@
+package com.torvavan.lib.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.bravivo.app.AppRun;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnevan.base.core.AppCache;
+import com.torvavan.lib.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import stubserver.StubServer;
+
+/** The training camps, reached from the Flutter main page ("openTrainingCamp") and the screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingCampTest {
+    AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        butterknife.internal.Clicks.enable();
+        AppCache.getInstance().put("user_info", "{\"uid\":\"U1\",\"rec_code\":\"R1\",\"is_cert\":\"true\",\"phone\":\"13800000000\"}");
+        AppCache.getInstance().put("auth_cookie", "T1001");
+        AppCache.getInstance().put("isLock", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JsonObject camp = JsonParser.parseReader(new InputStreamReader(
+                getClass().getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        app = AppRun.start(seed -> {
+            for (String part : new String[]{"routes", "collections"}) {
+                for (String key : camp.getAsJsonObject(part).keySet()) seed.getAsJsonObject(part).add(key, camp.getAsJsonObject(part).get(key));
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        AppCache.getInstance().clear();
+    }
+
+    AppRun home() throws Exception {
+        app.launch().call("openTrainingCamp", null);
+        assertEquals("TrainingCampActivity", app.page());
+        return app;
+    }
+
+    /** J-JHB-15: the camp home lists the camps ranked, with the shortcut to one's own camps. */
+    @Test
+    public void homeListsRankedCamps() throws Exception {
+        home();
+        RecyclerView list = app.current().findViewById(R.id.rec_v);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("\"1\"") && texts.contains("华南冲刺营") && texts.contains("2026.12.01-2026.12.31") && texts.contains("\"88\""));
+        assertTrue(app.current().findViewById(R.id.tv_2).isShown());
+    }
+
+    /** J-JHB-16: a scanned camp code opens the camp; "apply" joins it and opens its stats. */
+    @Test
+    public void scanCodeAndApplyToJoin() throws Exception {
+        home();
+        app.current().findViewById(R.id.tv_code).performClick();
+        app.settle();
+        assertEquals("JHBScanActivity", app.page());
+        QRCodeView.showToCamera("https://img.prodsite.example/qr?from=app&training_id=7");
+        app.settle();
+        assertEquals("TrainingCampCompleteActivity", app.page());
+        assertTrue(app.texts(), app.texts().contains("华南冲刺营"));
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("MachineDetailsActivity", app.page());
+        assertTrue(app.texts(), app.texts().contains("华南冲刺营"));
+    }
+
+    /** J-JHB-18: the camp detail shows its QR code and saves it; the button before the detail loads opens the stats. */
+    @Test
+    public void campDetailWithQrCodeAndSave() throws Exception {
+        app.open(TrainingCampCompleteActivity.class, new Intent().putExtra("training_id", "7").putExtra("type", 2));
+        assertTrue(app.texts(), app.texts().contains("华南冲刺营") && app.texts().contains("月度冲量"));
+        app.current().findViewById(R.id.tv_7).performClick();
+        assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        app.open(TrainingCampCompleteActivity.class, new Intent().putExtra("training_id", "99").putExtra("type", 2));
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("MachineDetailsActivity", app.page());
+    }
+
+    /** J-JHB-17 and J-JHB-19: my camps by tab; a refused camp shows its reason and is resubmitted after an empty name is refused. */
+    @Test
+    public void myCampsRefusalReasonAndResubmit() throws Exception {
+        home().current().findViewById(R.id.tv_2).performClick();
+        app.settle();
+        assertEquals("MyTrainingCampActivity", app.page());
+        assertTrue(app.texts(), app.texts().contains("华南冲刺营") && !app.texts().contains("华北精英营"));
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("华北精英营") && !app.texts().contains("华南冲刺营"));
+        app.current().findViewById(R.id.tv_6).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("名称不规范"));
+        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("CreateTrainingCampActivity", app.page());
+        android.widget.EditText name = app.current().findViewById(R.id.et_1);
+        assertEquals("华北精英营", name.getText().toString());
+        name.setText(" ");
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
+        name.setText("华北精英二营");
+        app.current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("MyTrainingCampActivity", app.page());
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("华北精英二营"));
+    }
+
+    /** J-JHB-20: the join applications; a pending one opens its details and is approved; a handled row opens nothing. */
+    @Test
+    public void reviewJoinApplications() throws Exception {
+        app.open(TrainingCampListActivity.class, new Intent());
+        RecyclerView list = app.current().findViewById(R.id.rec_v);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        app.settle();
+        assertTrue(app.screen(), !app.screen().contains("李四"));
+        list.getChildAt(0).performClick();
+        app.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(app.screen(), app.screen().contains("李四") && app.screen().contains("华南冲刺营"));
+        dialog.findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("已同意!", ShadowToast.getTextOfLatestToast());
+        assertTrue(new java.util.Scanner(new java.net.URL("https://api.prodsite.example/training/details?user_id=U5").openStream()).useDelimiter("\\A").next().replace("\"", "").contains("is_success:true"));
+    }
+
+    /** J-JHB-21: a camp's statistics, machines first, then members. */
+    @Test
+    public void campStatistics() throws Exception {
+        app.open(MachineDetailsActivity.class, new Intent().putExtra("training_id", "7").putExtra("title", "华南冲刺营"));
+        String texts = app.texts();
+        assertTrue(texts, texts.contains("华南冲刺营") && texts.contains("\"88\"") && texts.contains("\"12\"") && texts.contains("昨日+3"));
+        app.current().findViewById(R.id.tv_select_2).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("\"41\"") && app.texts().contains("昨日+4"));
+    }
+}
