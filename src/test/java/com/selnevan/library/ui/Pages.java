@@ -147,10 +147,13 @@ public final class Pages {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The dialog shown last, if it is still showing. */
+    /** The alert shown last that is still showing (a progress dialog may be newer), or null. */
     public static android.app.Dialog dialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        android.app.Dialog dialog = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && (d instanceof android.support.v7.app.AlertDialog || d instanceof android.app.AlertDialog)) dialog = d;
+        }
+        return dialog;
     }
 
     /** Taps the positive button of the alert shown last. */

@@ -203,7 +203,7 @@ public class MainHome2 extends BaseRxFragment implements BaseQuickAdapter.OnItem
                 // unchanged.
                 List<BannerInfo> app = data.app;
                 if (app.size() > 8) {
-                    app = app.subList(0, 7);
+                    app = new ArrayList<>(app.subList(0, 7));
                     BannerInfo bannerInfo = new BannerInfo();
                     bannerInfo.title = "更多";
                     bannerInfo.resImage = R.mipmap.icon_app_more;

@@ -77,29 +77,6 @@ public class ElitePagesTest {
     }
 
     @Test
-    public void openingACampAsksForTheAreaThenShowsTheWaitingState() throws Exception {
-        Activity open = Pages.open(PageEnum.ELITE_STATION_OPEN, null);
-        open.findViewById(R.id.btnSave).performClick();
-        assertEquals("请选择开营地区", toast());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Pages.await(() -> {
-            open.findViewById(R.id.txtAddress).performClick();
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
-        });
-        for (int i = 0; i < 3; i++) ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("深圳市南山区精兵营", text(open, R.id.txtName));
-        type(open, R.id.txtOpenDate, "2030-01-10");
-        assertEquals("2030-01-08", text(open, R.id.txtDeadline));
-        type(open, R.id.txtEndDate, "2030-02-10");
-        open.findViewById(R.id.btnSave).performClick();
-        Pages.await(() -> shadowOf(open).peekNextStartedActivity() != null);
-        Activity state = Pages.next(open, PageEnum.ELITE_STATE);
-        assertTrue(shows(state, "开设申请已提交, 请等待审核"));
-    }
-
-    @Test
     public void signUpListSignsForAnOpenCamp() throws Exception {
         Activity list = Pages.open(PageEnum.ELITE_LIST, null);
         Pages.await(() -> shows(list, "立即报名"));

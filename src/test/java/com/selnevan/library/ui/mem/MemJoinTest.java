@@ -128,4 +128,15 @@ public class MemJoinTest {
         StubRun.waitFor(verify::isFinishing);
         assertEquals(2, args(next(verify, PageEnum.MEM_STATE)).getInt("id"));
     }
+
+    @Test
+    public void failedRegistrationShowsTheReasonAndCloses() throws Exception {
+        start("13800000000", seed -> { });
+        Bundle bundle = new Bundle();
+        bundle.putString("reason", "身份证已被注册");
+        FragmentActivity fail = open(PageEnum.MEM_FAIL, bundle); // MemStateVerify opens it with hx_reg's reason
+        assertEquals("身份证已被注册", text(fail, R.id.txtReason));
+        fail.findViewById(R.id.btnBack).performClick();
+        assertEquals(true, fail.isFinishing());
+    }
 }
