@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.content.FileProvider;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.pelvenor.PhotoPickerActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.base.util.ValidateUtil;
 import com.selnevan.library.ScanActivity;
+import com.selnevan.library.ui.Pages;
 import com.tencent.captchasdk.TCaptchaPopupActivity;
 
 import org.json.JSONObject;
@@ -40,9 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 import io.flutter.view.FlutterView;
 import stubserver.StubRun;
@@ -71,16 +69,9 @@ public class FlutterPluginTest {
     private FlutterContainActivity host;
     private FlutterView page;
 
-    /** FileProvider keeps each authority's roots for the process, and each test has new storage. */
-    private static void forgetFileRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     @Before
     public void setUp() throws Exception {
-        forgetFileRoots();
+        Pages.forgetFileRoots();
         app = RuntimeEnvironment.getApplication();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         host = FlutterPageTest.open(caller, "notice", true, "");
@@ -89,7 +80,7 @@ public class FlutterPluginTest {
 
     @After
     public void tearDown() throws Exception {
-        forgetFileRoots();
+        Pages.forgetFileRoots();
         StubServer.stop();
         FlutterConsts.setMOVE_TASK(false);
         AppCache.getInstance().clear();

@@ -10,12 +10,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selnevan.base.BackActivity;
+import com.selnevan.library.ui.Pages;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubserver.StubRun;
 
@@ -47,19 +45,9 @@ public final class Screens {
         return page.getSupportFragmentManager().getFragments().get(0).getClass();
     }
 
-    /**
-     * FileProvider keeps each authority's roots in a static cache, but every test has its own
-     * folders: drop them before a test uses FileProvider and after it did.
-     */
-    public static void forgetFileRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
     /** Taps a photo slot and hands the camera a picture file for it. */
     public static void shoot(BackActivity page, int slot) throws Exception {
-        forgetFileRoots();
+        Pages.forgetFileRoots();
         click(page, slot);
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
         Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -5,11 +5,11 @@ import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.selnevan.library.ui.Pages;
 import com.torderel.openmerchantsdk.application.SdkApplication;
 import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
 import com.torderel.openmerchantsdk.viewmodel.MainViewModel;
@@ -17,8 +17,6 @@ import com.torderel.openmerchantsdk.viewmodel.MainViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,14 +30,7 @@ public final class OmTests {
     public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = app.getFilesDir().getPath();
-        // FileProvider keeps the roots of its first use; each test has its own data folder.
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Pages.forgetFileRoots(); // each test has its own data folder
         return app;
     }
 

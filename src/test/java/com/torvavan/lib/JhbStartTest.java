@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.bravivo.app.AppRun;
@@ -91,18 +88,6 @@ public class JhbStartTest {
 
     static JsonObject version(JsonObject seed) {
         return seed.getAsJsonObject("collections").getAsJsonObject("version").getAsJsonArray("records").get(0).getAsJsonObject();
-    }
-
-    /** Draws through the dots (0-8, row by row) on the lock view that takes input. */
-    static void draw(AppRun app, int... dots) throws Exception {
-        View view = app.current().findViewById(com.selnevan.library.R.id.patterLockView);
-        float cw = view.getWidth() / 3f, ch = view.getHeight() / 3f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < dots.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, (dots[i] % 3 + 0.5f) * cw, (dots[i] / 3 + 0.5f) * ch, 0));
-        }
-        app.settle();
     }
 
     static String get(String url) throws Exception {

@@ -67,7 +67,7 @@ public final class Pages {
     private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 
     /** FileProvider keeps the roots it read in a static cache: one test's temporary folders. */
-    private static void forgetFileRoots() {
+    public static void forgetFileRoots() {
         try {
             java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -1,5 +1,6 @@
 package com.selnevan.library.ui.sh;
 
+import com.selnevan.library.ui.Pages;
 import com.selnevan.library.Screens;
 
 import static com.selnevan.library.Screens.choose;
@@ -75,7 +76,7 @@ public class ShFormTest {
 
     @After
     public void tearDown() throws Exception {
-        Screens.forgetFileRoots();
+        Pages.forgetFileRoots();
         StubServer.stop();
         AppCache.getInstance().clear();
         AppContext.resetShCache();

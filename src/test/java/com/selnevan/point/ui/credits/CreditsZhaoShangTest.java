@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import butterknife.internal.Clicks;
 import stubserver.StubRun;
@@ -54,10 +51,7 @@ public class CreditsZhaoShangTest {
         Clicks.enable();
         AppCache.getInstance().put(AppCache.PHONE, "13800000000");
         BasePageUtil.register(PointPage.values());
-        // FileProvider keeps the roots of the first test's files directory: each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        com.selnevan.library.ui.Pages.forgetFileRoots(); // each test has its own files directory
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
