@@ -72,7 +72,7 @@ public class JhbFlutterTest {
     public void reflectedMethodsReachTheirScreens() throws Exception {
         main();
         String[][] table = {
-                {"openGestureVC", null, "PatternLockSet"},
+                {"openGestureVC", null, "JhbPatternLockSet"},
                 {"bindRecommend", "3", "MemRecommend"},
                 {"bindRecommend", "1", "JhbAuthNew"},
                 {"auth", null, "JhbAuthNew"},

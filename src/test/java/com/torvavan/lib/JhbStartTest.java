@@ -7,15 +7,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-import com.andrognito.patternlockview.PatternLockView;
 import com.bravivo.app.AppRun;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnevan.base.BackActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.flutter.FlutterContainActivity;
-import com.selnevan.library.ui.state.PatternLock;
-import com.selnevan.library.ui.state.PatternLockSet;
+import com.selnevan.library.ui.state.StatePagesTest;
 import com.torvavan.lib.ui.agent.JhbAuthNew;
 
 import org.junit.After;
@@ -30,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page. */
+/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page, J-JHB-4 gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class JhbStartTest {
     static final String USER = "{\"id\":\"1001\",\"org_id\":\"O1\",\"phone\":\"13800000000\",\"rec_code\":\"R1001\",\"is_cert\":\"%s\",\"nickname\":\"张三\"}";
@@ -67,7 +65,7 @@ public class JhbStartTest {
         // Signed in: the push id goes up, the lock is set first (on by default, none stored).
         login(false);
         AppCache.getInstance().put("cid", "CID-1");
-        assertEquals("PatternLockSet", page(AppRun.start(seed -> seed.getAsJsonObject("routes")
+        assertEquals("JhbPatternLockSet", page(AppRun.start(seed -> seed.getAsJsonObject("routes")
                 .add("api.prodsite.example/apns", JsonParser.parseString("{\"op\":\"list\",\"of\":\"apns\"}"))).launch()));
         assertTrue(get("https://api.prodsite.example/apns").contains("CID-1"));
         // Lock off: certification first, then the Flutter main page.
@@ -75,6 +73,25 @@ public class JhbStartTest {
         assertEquals("JhbAuthNew", page(AppRun.start(seed -> { }).launch()));
         login(true);
         assertEquals("FlutterContainActivity main_tab", page(AppRun.start(seed -> { }).launch()));
+    }
+
+    @Test
+    public void gestureLockIsResetFromFlutterThenUnlocksToMain() throws Exception {
+        login(true);
+        AppCache.getInstance().put("lock", "0125");
+        AppRun app = AppRun.start(seed -> { }).launch();
+        assertEquals("JhbPatternLock", page(app));
+        StatePagesTest.draw(app.current(), 0, 1, 2, 4);
+        assertEquals("手势密码错误", ((android.widget.TextView) app.current().findViewById(com.selnevan.library.R.id.txtTip)).getText().toString());
+        StatePagesTest.draw(app.current(), 0, 1, 2, 5);
+        assertEquals("FlutterContainActivity main_tab", page(app.settle()));
+        // Reset from Flutter: the old pattern is gone, the new one is stored and the page closes.
+        app.call("openGestureVC", null);
+        assertEquals("", AppCache.getInstance().getString("lock"));
+        StatePagesTest.draw(app.current(), 3, 4, 5, 8);
+        StatePagesTest.draw(app.current(), 3, 4, 5, 8);
+        assertEquals("3458", AppCache.getInstance().getString("lock"));
+        assertEquals("FlutterContainActivity main_tab", page(app.settle()));
     }
 
     @Test

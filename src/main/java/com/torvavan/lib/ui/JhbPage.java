@@ -2,13 +2,13 @@ package com.torvavan.lib.ui;
 
 import com.selnevan.base.ui.IPage;
 import com.selnevan.library.ui.mem.MemRecommend;
-import com.selnevan.library.ui.state.PatternLock;
-import com.selnevan.library.ui.state.PatternLockSet;
 import com.torvavan.lib.R;
 import com.torvavan.lib.ui.agent.BankBranch;
 import com.torvavan.lib.ui.agent.JhbAuthNew;
 import com.torvavan.lib.ui.agent.JhbReadPDF;
 import com.torvavan.lib.ui.agent.jhbCrop;
+import com.torvavan.lib.ui.state.JhbPatternLock;
+import com.torvavan.lib.ui.state.JhbPatternLockSet;
 
 /**
  * 聚合宝模块界面枚举. The values lie outside PageEnum's, which is registered after this enum and
@@ -16,8 +16,8 @@ import com.torvavan.lib.ui.agent.jhbCrop;
  */
 public enum JhbPage implements IPage {
 
-    PATTERN_LOCK_SET(601, 0, PatternLockSet.class),
-    PATTERN_LOCK(602, 0, PatternLock.class),
+    PATTERN_LOCK_SET(601, 0, JhbPatternLockSet.class),
+    PATTERN_LOCK(602, 0, JhbPatternLock.class),
     JHB_RECOMMEND(603, R.string.empty, MemRecommend.class),
     JHB_AUTH(604, R.string.title_agent_auth, JhbAuthNew.class),
     JHB_READ_PDF(605, 0, JhbReadPDF.class),

@@ -48,7 +48,7 @@ public class StatePagesTest {
     }
 
     /** Draws through the dots (row * 3 + column) with one finger. */
-    private static void draw(Activity activity, int... dots) {
+    public static void draw(Activity activity, int... dots) {
         View view = activity.findViewById(R.id.patterLockView);
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < dots.length; i++) {
