@@ -30,8 +30,6 @@ public class MachineStatsTest {
     @Before
     public void setUp() throws Exception {
         butterknife.internal.Clicks.enable();
-        AppCache.getInstance().put("user_info", "{\"uid\":\"U1\",\"rec_code\":\"R1\",\"is_cert\":\"true\"}");
-        AppCache.getInstance().put("auth_cookie", "T1001");
         JsonObject camp = JsonParser.parseReader(new InputStreamReader(
                 getClass().getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         app = AppRun.start(seed -> {
