@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J-ELITE-1 to J-ELITE-10: my camp, opening a camp, inviting, participants, ranking, camps led, sign-up list, past camps with quit, request state, sign-up login. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,30 @@ public class ElitePagesTest {
         Pages.await(() -> Pages.dialog() instanceof android.support.v7.app.AlertDialog);
         Pages.confirm();
         assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void openingACampAsksForTheAreaThenShowsTheWaitingState() throws Exception {
+        Activity open = Pages.open(PageEnum.ELITE_STATION_OPEN, null);
+        open.findViewById(R.id.btnSave).performClick();
+        assertEquals("请选择开营地区", toast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Pages.await(() -> {
+            open.findViewById(R.id.txtAddress).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        for (int i = 0; i < 3; i++) ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("深圳市南山区精兵营", text(open, R.id.txtName));
+        type(open, R.id.txtOpenDate, "2030-01-10");
+        assertEquals("2030-01-08", text(open, R.id.txtDeadline));
+        type(open, R.id.txtEndDate, "2030-02-10");
+        Thread.sleep(600); // the page drops a request sent within 500 ms of its area request
+        open.findViewById(R.id.btnSave).performClick();
+        Pages.await(() -> shadowOf(open).peekNextStartedActivity() != null);
+        Activity state = Pages.next(open, PageEnum.ELITE_STATE);
+        assertTrue(shows(state, "开设申请已提交, 请等待审核"));
     }
 
     @Test
