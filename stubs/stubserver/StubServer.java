@@ -235,6 +235,8 @@ public final class StubServer {
                 // "file_as": the field that holds an uploaded file's URL, where the reader wants another name than the part's.
                 for (Map.Entry<String, String> f : req.uploads.entrySet()) record.addProperty(str(route, "file_as", f.getKey()), f.getValue());
                 if (!record.has(id)) record.addProperty(id, nextId(records, id));
+                // "id_as": another field that the readers look the new record up by (e.g. a camp's training_id).
+                if (route.has("id_as")) record.add(route.get("id_as").getAsString(), record.get(id));
                 for (Map.Entry<String, JsonElement> w : obj(route, "with").entrySet()) record.add(w.getKey(), w.getValue());
                 records.add(record);
                 return ok(envelope, route, route.has("reply") ? record.get(route.get("reply").getAsString()) : record, 1);

@@ -5,7 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 
 import com.bravivo.app.AppRun;
@@ -20,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -87,6 +99,48 @@ public class TrainingCampTest {
         app.settle();
         assertEquals("MachineDetailsActivity", app.page());
         assertTrue(app.texts(), app.texts().contains("华南冲刺营"));
+    }
+
+    /** J-JHB-17: a new camp with a picked logo, cropped and uploaded, is created on the server and its page opens. */
+    @Test
+    public void createCampWithCroppedLogo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home().current().findViewById(R.id.tv_1).performClick();
+        Activity create = app.settle().current();
+        assertEquals("CreateTrainingCampActivity", app.page());
+        create.findViewById(R.id.tv_1).performClick();
+        Activity picker = app.settle().current();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "logo.png");
+        Uri stored = create.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = create.getContentResolver().openOutputStream(stored)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        picker.finish();
+        shadowOf(create).receiveResult(picker.getIntent(), Activity.RESULT_OK,
+                new Intent().putExtra("default_select", com.pelvenor.util.UriUtil.getPathForUri(create, stored)));
+        app.settle();
+        assertEquals("jhbCrop", app.page());
+        shadowOf(app.current()).clickMenuItem(R.id.crop_success);
+        app.settle();
+        assertEquals("CreateTrainingCampActivity", app.page());
+        ((EditText) create.findViewById(R.id.et_1)).setText("华东新星营");
+        ((EditText) create.findViewById(R.id.et_2)).setText("新人带教");
+        for (int id : new int[]{R.id.tv_2, R.id.tv_3}) {
+            app.settle().current().findViewById(id).performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.getDatePicker().updateDate(2027, 0, id == R.id.tv_2 ? 4 : 10);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        app.settle().current().findViewById(R.id.tv_true).performClick();
+        app.settle();
+        assertEquals("TrainingCampCompleteActivity", app.page());
+        assertTrue(app.texts(), app.texts().contains("华东新星营"));
+        JsonObject camp = JsonParser.parseReader(new InputStreamReader(new URL("https://api.prodsite.example/training/detail?training_id="
+                + app.current().getIntent().getStringExtra("training_id")).openStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("20270104-20270110", camp.get("begin_date").getAsString() + "-" + camp.get("end_date").getAsString());
+        Bitmap logo = BitmapFactory.decodeStream(new URL(camp.get("logo_url").getAsString()).openStream());
+        assertEquals(logo.getWidth(), logo.getHeight());
     }
 
     /** J-JHB-18: the camp detail shows its QR code and saves it; the button before the detail loads opens the stats. */
