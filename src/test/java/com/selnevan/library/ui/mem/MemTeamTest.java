@@ -77,7 +77,6 @@ public class MemTeamTest {
         search.findViewById(R.id.btnSearch).performClick();
         StubRun.waitFor(() -> texts(names, R.id.txtName).equals(Collections.singletonList("王五")));
         StubRun.waitFor(() -> texts(search, R.id.txtTime).equals(Collections.singletonList("2026-12-02")));
-        Thread.sleep(600);
         MemRun.clickRow(search, R.id.txtName, "王五"); // the found member, not the first of the old list
         StubRun.waitFor(() -> texts(search, R.id.txtTime).equals(Collections.singletonList("2026-12-02")));
 
