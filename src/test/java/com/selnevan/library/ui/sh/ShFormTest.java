@@ -25,6 +25,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.internal.Clicks;
@@ -128,7 +129,8 @@ public class ShFormTest {
         int[][] slots = {{R.id.imgView1, R.id.txtBelow1}, {R.id.imgView2, R.id.txtBelow2}, {R.id.imgView3, R.id.txtBelow3}};
         for (int[] slot : slots) {
             shoot(step1, slot[0]);
-            StubRun.waitFor(() -> step1.findViewById(slot[1]).isShown());
+            // the photo shows once its image load ends, which may be after the upload's reply
+            StubRun.waitFor(() -> step1.findViewById(slot[1]).isShown() && ((ImageView) step1.findViewById(slot[0])).getDrawable() != null);
         }
         assertEquals("张三", text(step1, R.id.inputName));
         assertEquals("110101199203071234", text(step1, R.id.inputIC));
