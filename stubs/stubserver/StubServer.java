@@ -56,6 +56,8 @@ public final class StubServer {
     private static final List<String> STATUS_KEYS = Arrays.asList("code", "success", "returnCode");
 
     private static StubServer running;
+    /** When the last request came in (System.currentTimeMillis), for a caller that paces its next one. */
+    public static volatile long lastRequestAt;
 
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> data = new HashMap<>();
@@ -158,6 +160,7 @@ public final class StubServer {
     // ---- one request
 
     private void handle(HttpExchange exchange) throws IOException {
+        lastRequestAt = System.currentTimeMillis();
         Reply reply;
         synchronized (this) {
             Request req = null;
@@ -171,6 +174,8 @@ public final class StubServer {
         }
         byte[] body = reply.body;
         exchange.getResponseHeaders().set("Content-Type", reply.type);
+        // Each test starts its own server: a connection kept alive for the client would outlive it.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

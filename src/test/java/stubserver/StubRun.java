@@ -23,11 +23,18 @@ public final class StubRun {
         StubServer.start(new StringReader(json.toString()));
     }
 
-    /** Runs the main looper until {@code done} holds: replies arrive on OkHttp's threads. */
+    /**
+     * Runs the main looper until {@code done} holds: replies arrive on OkHttp's threads. Then it
+     * waits, as a user would, until 600 ms after the last request: pages drop a request sent
+     * within 500 ms of their last one.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
+            if (done.getAsBoolean()) {
+                Thread.sleep(Math.max(0, StubServer.lastRequestAt + 600 - System.currentTimeMillis()));
+                return;
+            }
         }
         throw new AssertionError("no reply in time");
     }
