@@ -93,7 +93,6 @@ public class ElitePagesTest {
         type(open, R.id.txtOpenDate, "2030-01-10");
         assertEquals("2030-01-08", text(open, R.id.txtDeadline));
         type(open, R.id.txtEndDate, "2030-02-10");
-        Thread.sleep(600); // the page drops a request sent within 500 ms of its area request
         open.findViewById(R.id.btnSave).performClick();
         Pages.await(() -> shadowOf(open).peekNextStartedActivity() != null);
         Activity state = Pages.next(open, PageEnum.ELITE_STATE);

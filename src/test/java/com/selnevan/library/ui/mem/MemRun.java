@@ -64,8 +64,7 @@ final class MemRun {
     }
 
     /** Clicks the list row that holds the first shown view with {@code id} and text {@code text}. */
-    static void clickRow(Activity activity, int id, String text) throws InterruptedException {
-        Thread.sleep(600); // after the page's 500 ms double-tap filter, which drops a request sooner than that
+    static void clickRow(Activity activity, int id, String text) {
         View view = find(activity.getWindow().getDecorView(), id, text);
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
         view.performClick();

@@ -73,7 +73,6 @@ public class MemTeamTest {
         StubRun.waitFor(() -> texts(search, R.id.txtTime).equals(Collections.singletonList("2026-12-04")));
 
         ((EditText) search.findViewById(R.id.txtSearch)).setText("王五");
-        Thread.sleep(600); // taps come after the page's 500 ms double-tap filter, which drops sooner requests
         search.findViewById(R.id.btnSearch).performClick();
         StubRun.waitFor(() -> texts(names, R.id.txtName).equals(Collections.singletonList("王五")));
         StubRun.waitFor(() -> texts(search, R.id.txtTime).equals(Collections.singletonList("2026-12-02")));

@@ -70,7 +70,6 @@ public class TransferTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入拒绝理由", toast());
         ((android.widget.TextView) dialog.findViewById(R.id.inputReason)).setText("机具已够用");
-        Thread.sleep(600); // the page drops a request sent within 500 ms of its last one
         dialog.findViewById(R.id.btnApply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Pages.await(() -> page.findViewById(R.id.containerApply).getVisibility() == View.GONE);

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.bravivo.app.AppRun;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selnevan.base.core.AppCache;
 import com.torvavan.lib.R;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -34,15 +31,8 @@ public class DeveloperMenuTest {
     @Before
     public void setUp() throws Exception {
         AppCache.getInstance().put("user_info", "{\"id\":\"U1\"}");
-        JsonObject camp = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        camp.getAsJsonObject("collections").getAsJsonObject("applications").getAsJsonArray("records")
-                .add(JsonParser.parseString("{\"user_id\":\"U1\",\"name\":\"我\",\"status\":{\"id\":0}}"));
-        app = AppRun.start(seed -> {
-            for (String part : new String[]{"routes", "collections"}) {
-                for (String key : camp.getAsJsonObject(part).keySet()) seed.getAsJsonObject(part).add(key, camp.getAsJsonObject(part).get(key));
-            }
-        });
+        app = TrainingCampTest.start(camp -> camp.getAsJsonObject("collections").getAsJsonObject("applications").getAsJsonArray("records")
+                .add(JsonParser.parseString("{\"user_id\":\"U1\",\"name\":\"我\",\"status\":{\"id\":0}}")));
     }
 
     @After

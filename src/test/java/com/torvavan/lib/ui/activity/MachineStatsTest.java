@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bravivo.app.AppRun;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnevan.base.core.AppCache;
 import com.torvavan.lib.R;
 
@@ -16,9 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -30,13 +25,7 @@ public class MachineStatsTest {
     @Before
     public void setUp() throws Exception {
         butterknife.internal.Clicks.enable();
-        JsonObject camp = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        app = AppRun.start(seed -> {
-            for (String part : new String[]{"routes", "collections"}) {
-                for (String key : camp.getAsJsonObject(part).keySet()) seed.getAsJsonObject(part).add(key, camp.getAsJsonObject(part).get(key));
-            }
-        });
+        app = TrainingCampTest.start(camp -> { });
     }
 
     @After

@@ -52,9 +52,15 @@ public class TrainingCampTest {
         AppCache.getInstance().put("auth_cookie", "T1001");
         AppCache.getInstance().put("isLock", false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app = start(camp -> { });
+    }
+
+    /** The start's seed with the camp routes and records of camp.json, as the test changes them. */
+    static AppRun start(java.util.function.Consumer<JsonObject> change) throws Exception {
         JsonObject camp = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        app = AppRun.start(seed -> {
+                TrainingCampTest.class.getResourceAsStream("/stubserver/camp.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(camp);
+        return AppRun.start(seed -> {
             for (String part : new String[]{"routes", "collections"}) {
                 for (String key : camp.getAsJsonObject(part).keySet()) seed.getAsJsonObject(part).add(key, camp.getAsJsonObject(part).get(key));
             }
