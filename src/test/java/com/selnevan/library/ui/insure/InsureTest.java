@@ -14,13 +14,11 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.internal.Clicks;
-
 import com.selnevan.base.BackActivity;
-import com.selnevan.base.core.AppCache;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.Pages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubRun;
-import stubserver.StubServer;
 
 /** J-INSURE-1..5: car-insurance home, unfinished applications, my and team policies, discount ratios. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +38,13 @@ public class InsureTest {
 
     @Before
     public void setUp() throws Exception {
-        StubRun.start("insure.json", seed -> { });
-        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
-        BasePageUtil.register(PageEnum.values());
-        Clicks.enable();
+        Pages.start("insure.json", seed -> { });
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        AppCache.getInstance().clear();
+        Pages.stop();
     }
 
     private BackActivity open(PageEnum page, Bundle args) throws Exception {

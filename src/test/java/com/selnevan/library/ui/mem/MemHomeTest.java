@@ -16,6 +16,7 @@ import com.selnevan.base.core.AppCache;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.Pages;
 import com.selnevan.library.ui.PageUtil;
 
 import org.junit.After;
@@ -29,9 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import butterknife.internal.Clicks;
 import stubserver.StubRun;
-import stubserver.StubServer;
 
 /** J-MEM-1 member home, J-MEM-2 team overview, J-MEM-17 member auth. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,17 +39,13 @@ public class MemHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        StubRun.start("mem.json", seed -> { });
-        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
-        BasePageUtil.register(PageEnum.values());
-        Clicks.enable();
+        Pages.start("mem.json", seed -> { });
         caller = MemRun.caller();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        AppCache.getInstance().clear();
+        Pages.stop();
     }
 
     private FragmentActivity home() throws Exception {

@@ -12,10 +12,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.selnevan.base.core.AppCache;
-import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.Pages;
 import com.selnevan.library.ui.PageUtil;
 
 import org.junit.After;
@@ -28,9 +27,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.Arrays;
 import java.util.Collections;
 
-import butterknife.internal.Clicks;
 import stubserver.StubRun;
-import stubserver.StubServer;
 
 /** J-MEM-3 to J-MEM-8 and J-MEM-18: the member's team and customers, their trades and devices. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +36,13 @@ public class MemTeamTest {
 
     @Before
     public void setUp() throws Exception {
-        StubRun.start("mem.json", seed -> { });
-        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
-        BasePageUtil.register(PageEnum.values());
-        Clicks.enable();
+        Pages.start("mem.json", seed -> { });
         caller = MemRun.caller();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        AppCache.getInstance().clear();
+        Pages.stop();
     }
 
     private static Bundle bundle(String catalog, String id) {

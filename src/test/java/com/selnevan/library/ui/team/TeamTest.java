@@ -15,13 +15,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import butterknife.internal.Clicks;
-
 import com.selnevan.base.BackActivity;
-import com.selnevan.base.core.AppCache;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.Pages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 import stubserver.StubRun;
-import stubserver.StubServer;
 
 /** J-TEAM-1..4: team home, members by level, search and return-goods permission, ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +39,13 @@ public class TeamTest {
 
     @Before
     public void setUp() throws Exception {
-        StubRun.start("team.json", seed -> { });
-        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
-        BasePageUtil.register(PageEnum.values());
-        Clicks.enable();
+        Pages.start("team.json", seed -> { });
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        AppCache.getInstance().clear();
+        Pages.stop();
     }
 
     private BackActivity open(PageEnum page, Bundle args) throws Exception {

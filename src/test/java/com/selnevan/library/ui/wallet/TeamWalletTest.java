@@ -13,17 +13,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import butterknife.internal.Clicks;
-
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.selnevan.base.BackActivity;
-import com.selnevan.base.core.AppCache;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.ui.BasePage;
 import com.selnevan.base.ui.wallet.WalletHistoryList;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
+import com.selnevan.library.ui.Pages;
 import com.selnevan.library.ui.PageUtil;
 
 import org.junit.After;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubRun;
-import stubserver.StubServer;
 
 /** J-WALLET-1..6: the team wallet overviews, withdrawal, wealth leaderboard, earnings charts and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,18 +41,14 @@ public class TeamWalletTest {
 
     @Before
     public void setUp() throws Exception {
-        StubRun.start("team.json", seed -> { });
-        AppCache.getInstance().put(AppCache.PHONE, "13800000000");
         BasePageUtil.register(BasePage.values());
-        BasePageUtil.register(PageEnum.values());
-        Clicks.enable();
+        Pages.start("team.json", seed -> { });
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        StubServer.stop();
-        AppCache.getInstance().clear();
+        Pages.stop();
     }
 
     private BackActivity open(PageEnum page) throws Exception {
