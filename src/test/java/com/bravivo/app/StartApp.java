@@ -34,6 +34,10 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("start.seed"))), StandardCharsets.UTF_8);
+        // The user allowed what the app asks for (camera, storage, location, ...).
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(context).grantPermissions(context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         AppRun app = AppRun.seed(seed).launch();
         StringBuilder path = new StringBuilder("started:");
         for (android.app.Activity a : app.started) path.append(' ').append(a.getClass().getSimpleName());

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.selnevan.jpush.entity.NotifyInfo;
 import com.selnevan.jpush.receiver.NotificationClickReceiver;
+import com.selnevan.library.RsdWebNavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-MISC-4: a local notification whose tap is broadcast to NotificationClickReceiver with its NotifyInfo. */
+/** J-MISC-4: a local notification whose tap is broadcast to NotificationClickReceiver with its NotifyInfo and opens its article. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyManagerTest {
 
@@ -37,5 +38,10 @@ public class NotifyManagerTest {
         assertEquals(NotificationClickReceiver.class.getName(), click.getComponent().getClassName());
         assertEquals("notification_clicked", click.getAction());
         assertEquals("88", ((NotifyInfo) click.getSerializableExtra("notifyInfo")).articleId);
+        // The tap opens the article in a new task: the receiver's context is no activity.
+        new NotificationClickReceiver().onReceive(context, click);
+        Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RsdWebNavActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

@@ -166,6 +166,7 @@ public class JhbFlutterTest {
         app.call("openPdf", args("url", "https://img.prodsite.example/doc/a.pdf", "title", "协议"));
         assertEquals("JhbReadPDF", app.page());
         assertEquals("协议", ((com.selnevan.base.BackActivity) app.current()).titleView.getText().toString());
+        assertTrue(((com.selnevan.base.BackActivity) app.current()).appbar.isShown());
         assertTrue(app.screen(), app.screen().contains("PDFView"));
     }
 

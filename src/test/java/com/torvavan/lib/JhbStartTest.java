@@ -92,6 +92,11 @@ public class JhbStartTest {
         StatePagesTest.draw(app.current(), 3, 4, 5, 8);
         assertEquals("3458", AppCache.getInstance().getString("lock"));
         assertEquals("FlutterContainActivity main_tab", page(app.settle()));
+        // The next start's lock shows the signed-in phone; a forgotten pattern leads to the Flutter login.
+        app = AppRun.start(seed -> { }).launch();
+        assertTrue(app.screen(), app.screen().contains("\"138****0000\""));
+        app.current().findViewById(com.selnevan.library.R.id.txtForget).performClick();
+        assertEquals("FlutterContainActivity login", page(app.settle()));
     }
 
     @Test

@@ -27,6 +27,9 @@ import com.selnevan.base.util.CommonUtil;
 import com.selnevan.base.util.ResUtil;
 import com.tencent.smtt.sdk.QbSdk;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -305,8 +308,19 @@ public class BaseApp extends Application {
         return clientId;
     }
 
+    /**
+     * The library's own login keeps the phone under "phone"; the Flutter sign-in keeps it in
+     * user_info only.
+     */
     public static String getPhone() {
-        return AppCache.getInstance().getString(AppCache.PHONE);
+        String phone = AppCache.getInstance().getString(AppCache.PHONE);
+        if (!TextUtils.isEmpty(phone))
+            return phone;
+        try {
+            return new JSONObject(AppCache.getInstance().getString(AppCache.USER_INFO)).optString("phone");
+        } catch (JSONException e) {
+            return phone;
+        }
     }
 
     public static String getAvatar() {

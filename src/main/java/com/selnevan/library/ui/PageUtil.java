@@ -107,6 +107,10 @@ public class PageUtil extends BasePageUtil {
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         intent.putExtra(RsdWebNavActivity.ARG_MODULE, module);
+        // A notification tap starts it from a receiver's context.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ public enum JhbPage implements IPage {
     PATTERN_LOCK(602, 0, JhbPatternLock.class),
     JHB_RECOMMEND(603, R.string.empty, MemRecommend.class),
     JHB_AUTH(604, R.string.title_agent_auth, JhbAuthNew.class),
-    JHB_READ_PDF(605, 0, JhbReadPDF.class),
+    JHB_READ_PDF(605, R.string.empty, JhbReadPDF.class),
     JHB_CROP(606, R.string.title_card_crop, jhbCrop.class),
     JHB_BANK_BRANCH(607, R.string.title_bank_branch, BankBranch.class);
 

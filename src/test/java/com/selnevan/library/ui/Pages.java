@@ -35,7 +35,7 @@ import stubserver.StubServer;
 public final class Pages {
     public static final String PHONE = "13800000000";
 
-    /** Starts the server stand-in on library.json, signs the user in and registers the pages. */
+    /** Starts the server stand-in on library.json, signs the user in (Flutter) and registers the pages. */
     public static void start(Consumer<JsonObject> change) throws Exception {
         start("library.json", change);
     }
@@ -45,7 +45,7 @@ public final class Pages {
         butterknife.internal.Clicks.enable();
         forgetFileRoots();
         StubRun.start(seed, change);
-        AppCache.getInstance().put("phone", PHONE);
+        AppCache.getInstance().put("user_info", "{\"id\":\"1001\",\"phone\":\"" + PHONE + "\"}"); // as the Flutter sign-in keeps it
         BasePageUtil.register(PageEnum.values());
     }
 

@@ -58,7 +58,7 @@ public class PatternLock extends BaseRxFragment {
     }
 
     public String getPhone() {
-        return AppCache.getInstance().getString("phone");
+        return AppContext.getPhone();
     }
 
     private PatternLockViewListener mPatternLockViewListener = new PatternLockViewListener() {
