@@ -104,10 +104,6 @@ public class AccessPagesTest {
 
         click(main, R.id.tabTeam);
         assertTrue(tab(main) instanceof TeamMain);
-        // The team tab's menu sits in the action bar and opens the add-member popup.
-        com.selnevan.library.ui.Pages.await(() -> main.findViewById(R.id.team_add) != null);
-        main.findViewById(R.id.team_add).performClick();
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         click(main, R.id.tabMy);
         assertTrue(tab(main) instanceof MainMy2);
 

@@ -11,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.selnevan.base.BackActivity;
 import com.selnevan.base.ui.BasePageUtil;
+import com.selnevan.library.Main2Activity;
 import com.selnevan.library.R;
 import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.Pages;
@@ -55,7 +57,9 @@ public class TeamTest {
 
     @Test
     public void homeShowsTheTeamFiguresAndContributors() throws Exception {
-        BackActivity team = open(PageEnum.TEAM_MAIN, null);
+        // The team tab of the main host, as the lock page opens it.
+        Activity team = Pages.start(new Intent(caller, Main2Activity.class));
+        click(team, R.id.tabTeam);
         StubRun.waitFor(() -> team.findViewById(R.id.rowTop).isShown());
         assertEquals("团队成员: 3人", text(team, R.id.txtMembers));
         assertEquals("存量: 2人", text(team, R.id.txtLeftMembers));
@@ -64,7 +68,8 @@ public class TeamTest {
         assertEquals("76.00元", text(team, R.id.txtMoney2));
         assertFalse(team.findViewById(R.id.rowTeam3).isShown());
         // A boxer's menu offers both search and the permission grant.
-        shadowOf(team).clickMenuItem(R.id.team_add);
+        Pages.await(() -> team.findViewById(R.id.team_add) != null);
+        click(team, R.id.team_add);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.getContentView().findViewById(R.id.txtPermission).isShown());
         click(team, R.id.row3);
