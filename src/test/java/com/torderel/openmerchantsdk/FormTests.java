@@ -90,15 +90,7 @@ public final class FormTests {
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(screen);
         String path = camera.intent.getStringExtra("key_save_path");
-        // A camera picture: larger than the size below which the SDK keeps a photo uncompressed.
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.util.Random noise = new java.util.Random(1);
-        for (int y = 0; y < 600; y++) {
-            for (int x = 0; x < 800; x++) {
-                picture.setRGB(x, y, noise.nextInt());
-            }
-        }
-        javax.imageio.ImageIO.write(picture, "png", new File(path));
+        OmTests.picture(new File(path));
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("key_path_photo_file", path).putExtra("source_photo", PhotoModel.IMAGE_FROM_CAMERA));
         instrumentation.callActivityOnResume(screen);

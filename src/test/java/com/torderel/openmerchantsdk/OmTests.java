@@ -17,7 +17,12 @@ import com.torderel.openmerchantsdk.viewmodel.MainViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +43,12 @@ public final class OmTests {
         Application app = app();
         SdkApplication.initSdk(app);
         return app;
+    }
+
+    /** A small picture (far below the 500 KB under which the SDK doesn't shrink a photo) saved at {@code file}. */
+    public static File picture(File file) throws IOException {
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */

@@ -8,14 +8,17 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shrinks photos to JPEG files in a target folder. Files not larger than ignoreBy KB are kept as
- * they are; compressSize (KB, when above 0) caps the size of the result.
+ * Shrinks photos to JPEG files in a target folder. Each result is a new file there, so a caller
+ * may delete the source: files not larger than ignoreBy KB are copied as they are; compressSize
+ * (KB, when above 0) caps the size of the result.
  */
 public class Luban {
     private static final int MAX_SIDE = 1280;
@@ -91,8 +94,17 @@ public class Luban {
             if (!source.exists()) {
                 throw new IOException("no such file: " + source);
             }
+            File dir = new File(mTargetDir != null ? mTargetDir : mContext.getCacheDir() + "/luban_disk_cache");
+            dir.mkdirs();
+            File target = new File(dir, System.currentTimeMillis() + "_" + source.getName());
             if (source.length() <= mIgnoreBy * 1024L) {
-                return source;
+                try (InputStream in = new FileInputStream(source); FileOutputStream fos = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        fos.write(buffer, 0, n);
+                    }
+                }
+                return target;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -114,9 +126,6 @@ public class Luban {
                 quality -= 10;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             }
-            File dir = new File(mTargetDir != null ? mTargetDir : mContext.getCacheDir() + "/luban_disk_cache");
-            dir.mkdirs();
-            File target = new File(dir, System.currentTimeMillis() + "_" + source.getName());
             try (FileOutputStream fos = new FileOutputStream(target)) {
                 out.writeTo(fos);
             }
