@@ -3,6 +3,8 @@ package com.sensetime.senseid.sdk.ocr.bank;
 
 import android.graphics.Bitmap;
 
+import com.sensetime.senseid.sdk.ocr.common.util.CardFrame;
+
 import org.json.JSONObject;
 
 public class BankCardInfo {
@@ -33,6 +35,6 @@ public class BankCardInfo {
     }
 
     public Bitmap getResultImage() {
-        return null;
+        return CardFrame.image(fields);
     }
 }

@@ -3,10 +3,13 @@ package com.sensetime.senseid.sdk.ocr.id;
 
 import android.graphics.Bitmap;
 
+import com.sensetime.senseid.sdk.ocr.common.util.CardFrame;
+
 import org.json.JSONObject;
 
 /**
- * Side 1 is the front (portrait), 2 the back (issuing authority), 0 both.
+ * Side 1 is the front (portrait), 2 the back (issuing authority), 0 both; the frame's picture is
+ * the image of the side (or sides) it shows.
  */
 public class IdCardInfo {
     private final JSONObject fields;
@@ -60,10 +63,10 @@ public class IdCardInfo {
     }
 
     public Bitmap getFrontImage() {
-        return null;
+        return getSide() == 2 ? null : CardFrame.image(fields);
     }
 
     public Bitmap getBackImage() {
-        return null;
+        return getSide() == 1 ? null : CardFrame.image(fields);
     }
 }

@@ -21,11 +21,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-1: the bank card held in the camera window is read on the device and its number, bank
- * and holder come back to the settlement screen's view model.
+ * J-OMX-1: the bank card held in the camera window is read on the device: its number, bank and
+ * holder come back to the settlement screen's view model and its picture is saved where it asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardOcrTest {
@@ -36,15 +37,16 @@ public class BankCardOcrTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         Activity settle = Robolectric.buildActivity(Activity.class).setup().get();
         BankViewModel viewModel = new BankViewModel();
-        viewModel.requestOcr(settle, "bankCard", new File(settle.getFilesDir(), "bank.jpg").getPath());
+        File photo = new File(settle.getFilesDir(), "bank.jpg");
+        viewModel.requestOcr(settle, "bankCard", photo.getPath());
 
         OpenProxyActivity proxy = Robolectric.buildActivity(OpenProxyActivity.class, shadowOf(settle).getNextStartedActivity()).setup().get();
         ShadowActivity.IntentForResult scan = shadowOf(proxy).getNextStartedActivityForResult();
         assertEquals("银行卡正面照", scan.intent.getStringExtra("titleName"));
         MyBankCardOcrActivity ocr = Robolectric.buildActivity(MyBankCardOcrActivity.class, scan.intent).setup().get();
         ocr.onPreviewFrame("no card yet".getBytes(StandardCharsets.UTF_8), null);
-        ocr.onPreviewFrame("{\"cardNumber\":\"6222021234567890128\",\"bankName\":\"中国工商银行\",\"cardName\":\"张三\"}"
-                .getBytes(StandardCharsets.UTF_8), null);
+        ocr.onPreviewFrame(("{\"cardNumber\":\"6222021234567890128\",\"bankName\":\"中国工商银行\",\"cardName\":\"张三\",\"image\":\""
+                + OmTests.picture(new File(settle.getFilesDir(), "card.png")) + "\"}").getBytes(StandardCharsets.UTF_8), null);
         Intent result = shadowOf(ocr).getResultIntent();
         shadowOf(proxy).receiveResult(scan.intent, shadowOf(ocr).getResultCode(), result);
 
@@ -52,5 +54,6 @@ public class BankCardOcrTest {
         assertEquals("6222021234567890128", card.getString("cardNum"));
         assertEquals("中国工商银行", card.getString("bankName"));
         assertEquals("张三", card.getString("cardName"));
+        assertTrue(photo.exists());
     }
 }
