@@ -132,11 +132,15 @@ public class TrainingCampTest {
         assertEquals("CreateTrainingCampActivity", app.page());
         ((EditText) create.findViewById(R.id.et_1)).setText("华东新星营");
         ((EditText) create.findViewById(R.id.et_2)).setText("新人带教");
-        for (int id : new int[]{R.id.tv_2, R.id.tv_3}) {
+        for (int id : new int[]{R.id.tv_3, R.id.tv_2}) {
             app.settle().current().findViewById(id).performClick();
             DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
             date.getDatePicker().updateDate(2027, 0, id == R.id.tv_2 ? 4 : 10);
             date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (id == R.id.tv_3) {
+                app.settle().current().findViewById(R.id.tv_true).performClick();
+                assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
+            }
         }
         app.settle().current().findViewById(R.id.tv_true).performClick();
         app.settle();
@@ -169,9 +173,11 @@ public class TrainingCampTest {
         app.settle();
         assertEquals("MyTrainingCampActivity", app.page());
         assertTrue(app.texts(), app.texts().contains("华南冲刺营") && !app.texts().contains("华北精英营"));
+        assertTrue(app.texts(), app.texts().contains("\"88\"") && !app.texts().contains("查看原因"));
         app.current().findViewById(R.id.tv_select_2).performClick();
         app.settle();
         assertTrue(app.texts(), app.texts().contains("华北精英营") && !app.texts().contains("华南冲刺营"));
+        assertTrue(app.texts(), app.texts().contains("查看原因") && !app.texts().contains("\"88\""));
         app.current().findViewById(R.id.tv_6).performClick();
         app.settle();
         assertTrue(app.screen(), app.screen().contains("名称不规范"));
@@ -200,6 +206,7 @@ public class TrainingCampTest {
         app.open(TrainingCampListActivity.class, new Intent());
         RecyclerView list = app.current().findViewById(R.id.rec_v);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(app.texts(), app.texts().matches("(?s).*张三.*待审核.*王五.*已通过.*") && !app.texts().contains("已拒绝"));
         list.getChildAt(1).performClick();
         app.settle();
         assertTrue(app.screen(), !app.screen().contains("李四"));
