@@ -220,7 +220,7 @@ public class TrainingCampTest {
         assertTrue(new java.util.Scanner(new java.net.URL("https://api.prodsite.example/training/details?user_id=U5").openStream()).useDelimiter("\\A").next().replace("\"", "").contains("is_success:true"));
     }
 
-    /** J-JHB-21: a camp's statistics, machines first, then members. */
+    /** J-JHB-21: a camp's statistics, machines first, then members, then merchants without the machine counters. */
     @Test
     public void campStatistics() throws Exception {
         app.open(MachineDetailsActivity.class, new Intent().putExtra("training_id", "7").putExtra("title", "华南冲刺营"));
@@ -229,5 +229,8 @@ public class TrainingCampTest {
         app.current().findViewById(R.id.tv_select_2).performClick();
         app.settle();
         assertTrue(app.texts(), app.texts().contains("\"41\"") && app.texts().contains("昨日+4"));
+        app.current().findViewById(R.id.tv_select_3).performClick();
+        app.settle();
+        assertTrue(app.texts(), app.texts().contains("\"9\"") && !app.texts().contains("\"88\"") && !app.texts().contains("昨日+3"));
     }
 }
