@@ -2,7 +2,7 @@ package com.torderel.openmerchantsdk.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.torderel.cameraview.CameraView;
 import com.torderel.openmerchantsdk.OmTests;
@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +41,10 @@ public class CameraActivityTest {
         byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
         CameraView view = camera.findViewById(R.id.camera);
         view.onPreviewFrame(picture, null);
-        // The shutter is the layout's second view (bound to onTakePhotoClicked).
-        ((ViewGroup) view.getParent()).getChildAt(1).performClick();
+        // The shutter (bound to onTakePhotoClicked) is the button described as taking a photo.
+        ArrayList<View> shutter = new ArrayList<>();
+        camera.getWindow().getDecorView().findViewsWithText(shutter, camera.getString(R.string.take_photo), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        shutter.get(0).performClick();
 
         Intent result = shadowOf(camera).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());

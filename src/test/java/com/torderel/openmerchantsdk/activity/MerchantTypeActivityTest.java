@@ -1,7 +1,7 @@
 package com.torderel.openmerchantsdk.activity;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.torderel.openmerchantsdk.OmTests;
 import com.torderel.openmerchantsdk.R;
@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import stubserver.StubRun;
 import stubserver.StubServer;
@@ -48,7 +50,9 @@ public class MerchantTypeActivityTest {
         assertEquals(2, types.getAdapter().getItemCount());
         types.getChildAt(0).findViewById(R.id.rl_merchant_type).performClick();
         binding.tetcMerchantTel.getEtContent().setText("13800138000");
-        ((ViewGroup) binding.getRoot()).getChildAt(2).performClick();
+        ArrayList<View> getCode = new ArrayList<>();
+        binding.getRoot().findViewsWithText(getCode, activity.getString(R.string.get_verify_code), View.FIND_VIEWS_WITH_TEXT);
+        getCode.get(0).performClick();
         OmTests.await(() -> activity.getString(R.string.verify_code_send_success).equals(OmTests.lastToast()));
 
         binding.tetcMerchantVerifyCode.getEtContent().setText("000000");

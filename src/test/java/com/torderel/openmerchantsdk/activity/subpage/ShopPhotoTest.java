@@ -1,6 +1,7 @@
 package com.torderel.openmerchantsdk.activity.subpage;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.torderel.openmerchantsdk.FormTests;
 import com.torderel.openmerchantsdk.R;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -39,6 +42,14 @@ public class ShopPhotoTest {
         ShopPhotoActivity.navigate(form, 1008);
         ShopPhotoActivity photos = FormTests.next(form);
         ActivityMerchantShopPhotoBinding binding = FormTests.binding(photos);
+        // Each sample is a row that holds its label; a tap on it shows the sample full screen.
+        ArrayList<View> label = new ArrayList<>();
+        binding.getRoot().findViewsWithText(label, "门头照片示例", View.FIND_VIEWS_WITH_TEXT);
+        View doorSample = (View) label.get(0).getParent();
+        assertTrue(doorSample.getHeight() > 0);
+        doorSample.performClick();
+        assertTrue(photos.mIsBigPic.get());
+        photos.cancle(null);
         FormTests.takePhoto(photos, FormTests.tile(binding.photoRv, 0));
         shadowOf(photos).clickMenuItem(R.id.next);
         assertEquals(photos.getString(R.string.error_photo_store), FormTests.toast());
