@@ -165,6 +165,8 @@ public class ServicePagesTest {
                 .putExtra(BasePageUtil.BUNDLE_KEY_PAGE, PageEnum.BANK_BRANCH.getValue())
                 .putExtra(BasePageUtil.BUNDLE_KEY_ARGS, args)).setup().get();
         View root = page.findViewById(com.selnevan.base.R.id.content);
+        click(root, R.id.btnSearch);
+        assertEquals("请输入开户支行关键词", ShadowToast.getTextOfLatestToast());
         ((EditText) root.findViewById(R.id.txtContent)).setText("深圳");
         click(root, R.id.btnSearch);
         RecyclerView list = root.findViewById(R.id.recyclerView);

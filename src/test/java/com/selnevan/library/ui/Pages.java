@@ -171,6 +171,22 @@ public final class Pages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view as a finger would: scrolled into sight, a touch at its centre (a view without size or covered misses). */
+    public static void touch(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.isShown()) throw new AssertionError("not shown: " + view.getResources().getResourceEntryName(id));
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import com.selnevan.base.core.BaseApp;
 import com.selnevan.library.R;
+import com.selnevan.library.Screens;
 import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.Pages;
 
@@ -31,11 +32,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J-AGENT-1 real-name form, J-AGENT-3 box account binding, J-AGENT-4 partner account form, J-AGENT-5 deposit, J-AGENT-6 login, state, join, sync. */
+/** J-AGENT-1 real-name form (its area and branch rows), J-AGENT-3 box account binding, J-AGENT-4 partner account form, J-AGENT-5 deposit, J-AGENT-6 login, state, join, sync. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentPagesTest {
 
@@ -90,8 +93,25 @@ public class AgentPagesTest {
         Pages.confirm();
         Pages.await(() -> "工商银行".equals(text(auth, R.id.txtBankName)));
 
-        ((FragmentActivity) auth).getSupportFragmentManager().getFragments().get(0)
-                .onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("id", "B7").putExtra("name", "工商银行城西支行"));
+        // The area row opens the area picker once the areas have loaded; the branch row opens the branch search for that bank and city.
+        ShadowAlertDialog.reset();
+        Pages.await(() -> {
+            Pages.touch(auth, R.id.rowArea);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        Screens.pick(0);
+        Screens.pick(0);
+        Screens.pick(0);
+        assertEquals("浙江省,杭州市,西湖区", text(auth, R.id.txtArea));
+        Pages.touch(auth, R.id.rowBranch);
+        ShadowActivity.IntentForResult search = shadowOf(auth).getNextStartedActivityForResult();
+        Activity branch = Pages.start(search.intent);
+        type(branch, R.id.txtContent, "城西");
+        Pages.click(branch, R.id.btnSearch);
+        Pages.await(() -> Pages.shows(branch, "工商银行城西支行"));
+        Pages.tap(branch, "工商银行城西支行");
+        shadowOf(auth).receiveResult(search.intent, shadowOf(branch).getResultCode(), shadowOf(branch).getResultIntent());
+        assertEquals("工商银行城西支行", text(auth, R.id.txtBranch));
         type(auth, R.id.txtPhone, "13900000000");
         Pages.click(auth, R.id.btnNext);
         Pages.await(auth::isFinishing);
@@ -118,6 +138,17 @@ public class AgentPagesTest {
         Pages.confirm();
         Pages.click(add, R.id.txtCode);
         assertEquals("请填写身份证号", toast());
+        Pages.touch(add, R.id.rowBranch);
+        assertEquals("请先输入银行卡号", toast());
+        ShadowAlertDialog.reset();
+        Pages.await(() -> {
+            Pages.touch(add, R.id.rowArea);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        Screens.pick(0);
+        Screens.pick(0);
+        Screens.pick(0);
+        assertEquals("浙江省,杭州市,西湖区", text(add, R.id.txtArea));
         type(add, R.id.txtCard, "11010519491231002X");
         type(add, R.id.inputPhone, "13900000000");
         Pages.click(add, R.id.txtCode);

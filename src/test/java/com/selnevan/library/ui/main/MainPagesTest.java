@@ -19,6 +19,7 @@ import com.selnevan.base.BackActivity;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.library.LoginActivity;
 import com.selnevan.library.R;
+import com.selnevan.library.RsdWebNavActivity;
 import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.Pages;
 
@@ -48,10 +49,12 @@ public class MainPagesTest {
         Pages.await(() -> "138****0000".equals(text(card, R.id.txtPhone)));
         assertEquals("6222****1234", text(card, R.id.txtBankCard));
         assertEquals("绑定推荐人, 更多收益等你拿", text(card, R.id.txtParentPhone));
-        Pages.click(card, R.id.rowBankCard);
+        Pages.touch(card, R.id.rowBankCard);
         assertEquals(PageEnum.MAIN_CARD_INFO.getValue(), page(started(card)));
-        Pages.click(card, R.id.rowPhone);
+        Pages.touch(card, R.id.rowPhone);
         assertEquals(PageEnum.MAIN_PHONE_MODIFY.getValue(), page(started(card)));
+        Pages.touch(card, R.id.rowParent);
+        assertTrue(card.getSupportFragmentManager().findFragmentByTag("join") instanceof JoinDialog);
     }
 
     @Test
@@ -112,6 +115,11 @@ public class MainPagesTest {
         Pages.click(settings, R.id.switchLock);
         Intent reset = started(settings);
         assertEquals(PageEnum.PATTERN_LOCK_SET.getValue(), page(reset));
+
+        Pages.touch(settings, R.id.rowInfo);
+        Intent info = started(settings);
+        assertEquals(RsdWebNavActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("新版本介绍", info.getStringExtra("title"));
 
         Pages.click(settings, R.id.btnExit);
         assertEquals(LoginActivity.class.getName(), started(settings).getComponent().getClassName());
