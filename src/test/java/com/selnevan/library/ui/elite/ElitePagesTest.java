@@ -59,7 +59,7 @@ public class ElitePagesTest {
     @Test
     public void inviteWantsAPhoneThenSendsTheCodeAndInvites() throws Exception {
         Activity mine = mine();
-        mine.findViewById(R.id.btnSign).performClick();
+        Pages.touch(mine, "邀请精兵");
         Activity invite = Pages.next(mine, PageEnum.ELITE_INVITE);
         assertEquals("深圳南山精兵营", text(invite, R.id.txtName));
         invite.findViewById(R.id.btnSave).performClick();
@@ -114,7 +114,7 @@ public class ElitePagesTest {
     @Test
     public void participantsOfMyCampBySignUp() throws Exception {
         Activity mine = mine();
-        mine.findViewById(R.id.wrapPeople).performClick();
+        Pages.touch(mine, "参营精兵");
         Activity people = Pages.next(mine, PageEnum.ELITE_TAB_PEOPLE);
         Pages.await(() -> shows(people, "何一") && shows(people, "何二"));
     }
@@ -138,7 +138,7 @@ public class ElitePagesTest {
         Pages.confirm();
         Pages.await(() -> "退出成功！".equals(toast()) && !shows(history, "东莞精兵营"));
 
-        ((View) Pages.find(history.getWindow().getDecorView(), "查看排名").getParent()).performClick();
+        Pages.touch(history, "查看排名");
         Activity rate = Pages.next(history, PageEnum.ELITE_RATE_LIST);
         Pages.await(() -> shows(rate, "冯一"));
         assertEquals("2", text(rate, R.id.txtOrder));
