@@ -5,6 +5,7 @@ import static com.selnevan.library.ui.mem.MemRun.next;
 import static com.selnevan.library.ui.mem.MemRun.text;
 import static com.selnevan.library.ui.mem.MemRun.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -106,6 +107,8 @@ public class MemTeamTest {
         assertEquals(Arrays.asList("当月交易额", "当月新增商户", "当月新增产品"), texts(detail, R.id.txtTitle));
         MemRun.clickRow(detail, R.id.txtTitle, "当月新增商户");
         assertEquals(1, args(next(detail, PageEnum.MEM_TEAM_SALES)).getInt("position"));
+        Pages.touch(detail, "13811110001");
+        assertEquals("tel:13811110001", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -158,5 +161,7 @@ public class MemTeamTest {
         assertEquals("零售", text(info, R.id.txtCategory));
         assertEquals("2026-10-08", text(info, R.id.txtTime));
         assertEquals("青园路8号", text(info, R.id.txtAddress));
+        Pages.touch(info.findViewById(R.id.imgBack));
+        assertEquals(true, info.isFinishing());
     }
 }
