@@ -69,6 +69,8 @@ public class TeamTest {
         assertTrue(pop.getContentView().findViewById(R.id.txtPermission).isShown());
         click(team, R.id.row3);
         assertEquals(2, shadowOf(team).getNextStartedActivity().getBundleExtra(BasePageUtil.BUNDLE_KEY_ARGS).getInt("page"));
+        Pages.touch(team, "查看全部成员");
+        assertEquals(TeamMember.class, pageOf(next(team)));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class TeamWalletTest {
         assertEquals("960.50", text(wallet, R.id.txtMoneyAtm));
         click(wallet, R.id.imgEye);
         assertEquals("*****", text(wallet, R.id.txtAllMoney));
-        click(wallet, R.id.imgCard);
+        Pages.touch(wallet, "我的银行卡");
         assertEquals(PageEnum.MAIN_CARD_INFO.getValue(), shadowOf(wallet).getNextStartedActivity().getIntExtra(BasePageUtil.BUNDLE_KEY_PAGE, 0));
         click(wallet, R.id.rowReport);
         assertEquals(WalletChart.class, pageOf(next(wallet)));
