@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -171,20 +174,36 @@ public final class Pages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view as a finger would: scrolled into sight, a touch at its centre (a view without size or covered misses). */
-    public static void touch(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        if (!view.isShown()) throw new AssertionError("not shown: " + view.getResources().getResourceEntryName(id));
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    /**
+     * Taps the screen where the view shows, as a finger would (scrolled into sight first): the tap
+     * reaches whichever view the window finds there, so a row with no size or a label outside its
+     * row misses.
+     */
+    public static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text as a finger would. */
+    public static void touch(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text);
+        touch(view);
+    }
+
+    /** Taps the view of that id as a finger would; it must be shown. */
+    public static void touch(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.isShown()) throw new AssertionError("not shown: " + view.getResources().getResourceEntryName(id));
+        touch(view);
     }
 
     public static String text(Activity activity, int id) {
