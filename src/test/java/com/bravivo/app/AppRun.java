@@ -188,7 +188,7 @@ public final class AppRun {
         return null;
     }
 
-    /** The visible screen: the activity, its view tree with ids and texts, a dialog on top, the last toast. */
+    /** The visible screen: the activity, its view tree with ids and texts (or hints), a dialog on top, the last toast. */
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity top = current();
@@ -221,6 +221,7 @@ public final class AppRun {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() > 0) out.append(" \"").append(text).append('"');
+            else if (((TextView) view).getHint() != null) out.append(" hint \"").append(((TextView) view).getHint()).append('"');
         }
         out.append('\n');
         if (view instanceof ViewGroup) {
