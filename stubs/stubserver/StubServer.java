@@ -111,30 +111,19 @@ public final class StubServer {
     private void listen() throws IOException {
         JsonObject ports = obj(seed, "ports");
         for (JsonElement p : ports.has("https") ? ports.getAsJsonArray("https") : array(443)) {
-            bind(() -> {
-                HttpsServer server = HttpsServer.create();
-                server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-                return server;
-            }, p.getAsInt());
+            HttpsServer server = HttpsServer.create();
+            server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            bind(server, p.getAsInt());
         }
         for (JsonElement p : ports.has("http") ? ports.getAsJsonArray("http") : array(80)) {
-            bind(HttpServer::create, p.getAsInt());
+            bind(HttpServer.create(), p.getAsInt());
         }
     }
 
-    private interface ServerFactory {
-        HttpServer create() throws IOException;
-    }
-
-    /**
-     * Another build on this machine may hold the port for a while: wait for it rather than fail,
-     * on a new socket each time (a socket whose bind failed may refuse the next one).
-     */
-    private void bind(ServerFactory factory, int port) throws IOException {
+    /** Another build on this machine may hold the port for a while: wait for it rather than fail. */
+    private void bind(HttpServer server, int port) throws IOException {
         InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
-        HttpServer server;
         for (int tries = 0; ; tries++) {
-            server = factory.create();
             try {
                 server.bind(address, 0);
                 break;

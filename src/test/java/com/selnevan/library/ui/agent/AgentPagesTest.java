@@ -74,6 +74,18 @@ public class AgentPagesTest {
         Pages.await(() -> ((ImageView) auth.findViewById(slot)).getDrawable() != null);
     }
 
+    /** Touches the area row once the areas have loaded and picks the first province, city and district. */
+    private static void pickArea(Activity form) throws Exception {
+        ShadowAlertDialog.reset();
+        Pages.await(() -> {
+            Pages.touch(form, R.id.rowArea);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        Screens.pick(0);
+        Screens.pick(0);
+        Screens.pick(0);
+    }
+
     @Test
     public void realNameFormReadsThePhotosAndSendsTheVerification() throws Exception {
         Activity auth = auth();
@@ -94,14 +106,7 @@ public class AgentPagesTest {
         Pages.await(() -> "工商银行".equals(text(auth, R.id.txtBankName)));
 
         // The area row opens the area picker once the areas have loaded; the branch row opens the branch search for that bank and city.
-        ShadowAlertDialog.reset();
-        Pages.await(() -> {
-            Pages.touch(auth, R.id.rowArea);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        Screens.pick(0);
-        Screens.pick(0);
-        Screens.pick(0);
+        pickArea(auth);
         assertEquals("浙江省,杭州市,西湖区", text(auth, R.id.txtArea));
         Pages.touch(auth, R.id.rowBranch);
         ShadowActivity.IntentForResult search = shadowOf(auth).getNextStartedActivityForResult();
@@ -140,14 +145,7 @@ public class AgentPagesTest {
         assertEquals("请填写身份证号", toast());
         Pages.touch(add, R.id.rowBranch);
         assertEquals("请先输入银行卡号", toast());
-        ShadowAlertDialog.reset();
-        Pages.await(() -> {
-            Pages.touch(add, R.id.rowArea);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        Screens.pick(0);
-        Screens.pick(0);
-        Screens.pick(0);
+        pickArea(add);
         assertEquals("浙江省,杭州市,西湖区", text(add, R.id.txtArea));
         type(add, R.id.txtCard, "11010519491231002X");
         type(add, R.id.inputPhone, "13900000000");
