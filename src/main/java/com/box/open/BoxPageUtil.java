@@ -16,6 +16,8 @@ public class BoxPageUtil {
 
   public static final String BOX_API_TEST = "https://mbp-testali.torderel.com/partner-sdk/";
 
+  private static String sDefaultApiHost;
+
   /**
    * 申请存储与定位权限后打开开户页面
    */
@@ -37,9 +39,14 @@ public class BoxPageUtil {
     // storage toast instead.
     if (granted) {
       if (entity.test) {
-        // This is a global static. It is only ever set to the test host, so later non-test calls
-        // in the same process keep it.
+        // This is a global static. Its original value is kept so that later non-test calls in the
+        // same process go back to it.
+        if (sDefaultApiHost == null) {
+          sDefaultApiHost = Consts.API_HOST_SDK;
+        }
         Consts.API_HOST_SDK = BOX_API_TEST;
+      } else if (sDefaultApiHost != null) {
+        Consts.API_HOST_SDK = sDefaultApiHost;
       }
       OpenMainActivity.navigate(activity, entity.sign, entity.encryptKey, entity.memberId);
     } else {
