@@ -13,6 +13,6 @@ public class ListValueFormatter extends ValueFormatter {
   public String getFormattedValue(float value) {
     // The cast truncates, so 2.7 reads index 2. Indices past the end give an empty label.
     int idx = (int) value;
-    return  values.size() > idx ?values.get(idx):"";
+    return  idx >= 0 && values.size() > idx ?values.get(idx):"";
   }
 }
