@@ -39,11 +39,9 @@ public class BackActivity extends BaseRxActivity implements BackHandledInterface
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = (TextView) findViewById(R.id.toolbar_title);
         appbar = (AppBarLayout) findViewById(R.id.appbar);
-        // On recreation the fragment manager restores the added fragment, so attaching again would
-        // add a second copy.
-        if (savedInstanceState == null) {
-            attachFragment();
-        }
+        // On recreation the fragment manager restores the added fragment, so attachFragment only
+        // sets up the app bar then and adds no second copy.
+        attachFragment();
     }
 
     @Override
@@ -75,6 +73,9 @@ public class BackActivity extends BaseRxActivity implements BackHandledInterface
             setActionBarWithBack(page.getTitle());
         } else {
             appbar.setVisibility(View.GONE);
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+            return;
         }
         try {
             // Needs a public no-argument constructor. If instantiation fails, the error is only
