@@ -147,6 +147,7 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseLazyLoadFragment
             refreshView.showError();
         } else {
             if (mCurrentPage > 1) {
+                mCurrentPage--;
                 mAdapter.pauseMore();
             }
         }
