@@ -42,6 +42,7 @@ public class BaseApp extends Application {
 
     private static final String KEY_ORG_ID = "RSD_ORG_ID";
     private static String ORG_ID; //机构ID
+    private static volatile Thread sMetaDataThread;
     private static AppCompatActivity sActivity;
     /**
      * These stay 1 and "1.0.0" until setVersionCode and setVersionName are called.
@@ -110,9 +111,17 @@ public class BaseApp extends Application {
 
     /**
      * On an empty value this shows a toast but still returns the empty or null value. ORG_ID is
-     * filled on a background thread, so an early call can see null.
+     * filled on a background thread; this waits for that thread to finish first.
      */
     public static String getOrgId() {
+        Thread metaDataThread = sMetaDataThread;
+        if (metaDataThread != null) {
+            try {
+                metaDataThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (TextUtils.isEmpty(ORG_ID)) {
             toast("机构ID未配置!");
         }
@@ -374,7 +383,7 @@ public class BaseApp extends Application {
      * neither Rsd nor Jhb keep the manifest value.
      */
     private void getMetaData(final Context context) {
-        new Thread(() -> {
+        sMetaDataThread = new Thread(() -> {
             PackageManager packageManager = context.getPackageManager();
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -394,7 +403,8 @@ public class BaseApp extends Application {
                 // first run.
                 e.printStackTrace();
             }
-        }).start();
+        });
+        sMetaDataThread.start();
     }
 
 }
