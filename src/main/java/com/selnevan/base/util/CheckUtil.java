@@ -52,7 +52,7 @@ public class CheckUtil {
      * string throws.
      */
     public static String getYuan(String fen) {
-        double value = Float.valueOf(fen);
+        double value = Double.valueOf(fen);
         return String.format("%.2f", value / 100);
     }
 
