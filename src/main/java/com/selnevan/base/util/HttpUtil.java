@@ -64,6 +64,7 @@ public class HttpUtil {
                 requestBody =  RequestBody.create(MediaType.parse(ImageUtil.getMimeType(file.getName())), outStream.toByteArray());
             } catch (Exception e) {
                 e.printStackTrace();
+                requestBody = RequestBody.create(MediaType.parse(ImageUtil.getMimeType(file.getName())), file);
             } finally {
                 try {
                     if(inputStream != null) inputStream.close();
@@ -202,7 +203,7 @@ public class HttpUtil {
 
         List<String> strings = new ArrayList<>();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            if (entry.getValue() != null && entry.getValue() != "") {
+            if (entry.getValue() != null && !"".equals(entry.getValue())) {
                 strings.add(entry.getKey()+"="+entry.getValue()+"&");
             }
         }
