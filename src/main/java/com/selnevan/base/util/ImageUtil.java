@@ -402,7 +402,7 @@ public class ImageUtil {
         } else {
             File destFile = createImageFile();
             InputStream in;
-            OutputStream out;
+            OutputStream out = null;
             try {
                 in = new FileInputStream(srcFile);
                 out = new FileOutputStream(destFile);
@@ -412,12 +412,19 @@ public class ImageUtil {
                     out.write(buf, 0, len);
                 }
                 in.close();
+                out.close();
                 if (downloadHandler != null) {
                     downloadHandler.obtainMessage(0).sendToTarget();
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(destFile));
                 BaseApp.getInstance().sendBroadcast(intent);
             } catch (Exception e) {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 if (downloadHandler != null) {
                     downloadHandler.obtainMessage(1).sendToTarget();
                 }
@@ -452,6 +459,12 @@ public class ImageUtil {
                 BaseApp.getInstance().sendBroadcast(intent);
             }
         } catch (IOException e) {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (downloadHandler != null) {
                 downloadHandler.obtainMessage(1).sendToTarget();
             }
@@ -477,6 +490,12 @@ public class ImageUtil {
                 successListener.onSuccess();
             }
         } catch (IOException e) {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -564,6 +583,7 @@ public class ImageUtil {
         boolean result = true;
         OutputStream os = null;
         InputStream is = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
             if (destUrl == null) {
                 Log.e("imageutil", "url is null");
@@ -573,7 +593,7 @@ public class ImageUtil {
                 result = false;
             } else {
                 ContentResolver contentResolver = context.getContentResolver();
-                ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(destUrl, "w");
+                parcelFileDescriptor = contentResolver.openFileDescriptor(destUrl, "w");
                 if (parcelFileDescriptor == null) {
                     Log.e("imageutil", "parcelFileDescriptor is null");
                     result = false;
@@ -600,6 +620,9 @@ public class ImageUtil {
                 }
                 if (is != null) {
                     is.close();
+                }
+                if (parcelFileDescriptor != null) {
+                    parcelFileDescriptor.close();
                 }
             } catch (IOException e) {
                 Log.e("imageutil", e.toString());
