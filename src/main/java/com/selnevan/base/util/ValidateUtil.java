@@ -128,7 +128,7 @@ public class ValidateUtil {
      * @return true 是  false 否
      */
     public static boolean isValidEmail(String val) {
-        String emailReg = "^[A-Za-z0-9][\\w\\._]*[a-zA-Z0-9]+@[A-Za-z0-9-_]+\\.([A-Za-z]{2,4})";
+        String emailReg = "^[A-Za-z0-9]([\\w\\._]*[a-zA-Z0-9])?@[A-Za-z0-9-_]+(\\.[A-Za-z0-9-_]+)*\\.([A-Za-z]{2,})";
         return match(emailReg, val);
     }
 
