@@ -24,6 +24,7 @@ public class EmptyLayout extends LinearLayout {
     private final TextView txtState;
     private int mErrorState = NETWORK_LOADING;
     private String mErrorMessage = "";
+    private String mNoDataMessage = "";
     private OnClickListener mListener;
 
     public EmptyLayout(Context context) {
@@ -63,7 +64,8 @@ public class EmptyLayout extends LinearLayout {
                 txtState.setText("加载中...");
                 break;
             case NODATA:
-                txtState.setText(mErrorMessage.isEmpty() ? "暂无数据" : mErrorMessage);
+                txtState.setText(!mNoDataMessage.isEmpty() ? mNoDataMessage
+                        : (mErrorMessage.isEmpty() ? "暂无数据" : mErrorMessage));
                 break;
             default:
                 txtState.setText("");
@@ -87,7 +89,10 @@ public class EmptyLayout extends LinearLayout {
     }
 
     public void setNoDataMessage(String msg) {
-        setErrorMessage(msg);
+        mNoDataMessage = msg == null ? "" : msg;
+        if (mErrorState == NODATA) {
+            setErrorType(NODATA);
+        }
     }
 
     public void setNoDataIcon(int imgRes) {
