@@ -2,6 +2,7 @@ package com.selnevan.base.widget.decoration;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,12 @@ public class GridDividerDecoration2 extends RecyclerView.ItemDecoration {
 
     public GridDividerDecoration2(Context context) {
         mDivider = ContextCompat.getDrawable(context, R.drawable.shape_divider);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int size = Math.max(1, mDivider.getIntrinsicHeight());
+        outRect.set(0, 0, size, size);
     }
 
     @Override
