@@ -45,6 +45,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected final Context mContext;
     protected final List<T> mObjects = new ArrayList<>();
     private final List<ItemView> mHeaders = new ArrayList<>();
+    private final List<ItemView> mHeaderTypes = new ArrayList<>();
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
 
@@ -131,6 +132,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public void addHeader(ItemView header) {
         mHeaders.add(header);
+        if (!mHeaderTypes.contains(header)) {
+            mHeaderTypes.add(header);
+        }
         notifyDataSetChanged();
     }
 
@@ -196,7 +200,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     @Override
     public final int getItemViewType(int position) {
         if (position < mHeaders.size()) {
-            return TYPE_HEADER - position;
+            return TYPE_HEADER - mHeaderTypes.indexOf(mHeaders.get(position));
         }
         int index = position - mHeaders.size();
         if (index >= mObjects.size()) {
@@ -213,8 +217,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             return new BaseViewHolder(footer);
         }
-        if (viewType <= TYPE_HEADER && viewType > TYPE_HEADER - mHeaders.size()) {
-            return new BaseViewHolder(mHeaders.get(TYPE_HEADER - viewType).onCreateView(parent));
+        if (viewType <= TYPE_HEADER && viewType > TYPE_HEADER - mHeaderTypes.size()) {
+            return new BaseViewHolder(mHeaderTypes.get(TYPE_HEADER - viewType).onCreateView(parent));
         }
         final BaseViewHolder holder = OnCreateViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(v -> {
