@@ -26,6 +26,9 @@ public class RefreshRecyclerView extends FrameLayout {
      */
     private boolean mShowHeadView = false;
 
+    private RecyclerView.AdapterDataObserver mDataObserver;
+    private RecyclerView.Adapter mObservedAdapter;
+
     /**
      * RecyclerView滑动监听器
      */
@@ -202,9 +205,12 @@ public class RefreshRecyclerView extends FrameLayout {
         }
 
         mRecycler.setAdapter(adapter);
-        // A new observer is added on every call and is never unregistered. Calling setAdapter
-        // twice with one adapter runs update twice per change.
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        // Only one observer is kept; the one on the previous adapter is removed first.
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(mDataObserver);
+            mObservedAdapter = null;
+        }
+        mDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 super.onItemRangeChanged(positionStart, itemCount);
@@ -255,7 +261,11 @@ public class RefreshRecyclerView extends FrameLayout {
                 }
 
             }
-        });
+        };
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(mDataObserver);
+            mObservedAdapter = adapter;
+        }
         // Without progress mode, a null or empty adapter ends on the empty state and overrides the
         // showRecycler above. This check uses getItemCount even for BaseRecyclerAdapter.
         if (!showProgress && (adapter == null || adapter.getItemCount() == 0)) {
@@ -275,8 +285,12 @@ public class RefreshRecyclerView extends FrameLayout {
      * 清除数据
      */
     public void clear() {
-        // Only detaches the adapter; the observer stays on the old adapter.
+        // Detaches the adapter and removes the observer from it.
         mRecycler.setAdapter(null);
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(mDataObserver);
+            mObservedAdapter = null;
+        }
     }
 
     private OnPullRefreshListener mListener;
