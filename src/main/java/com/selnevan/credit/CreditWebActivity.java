@@ -159,10 +159,10 @@ public class CreditWebActivity extends BaseRxActivity implements WebViewCallback
         mWebView.addJavascriptInterface(new CreditWebBridge(webViewUtils, this), "webkit");
         Intent intent = getIntent();
         mUrl = intent.getStringExtra("url");
-        // finish() does not stop this method; the dialog is still created and loadUrl still runs
-        // with the empty value.
+        // finish() does not stop this method, so it returns right after it.
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            return;
         }
         dialog = new MyProgressDialog(CreditWebActivity.this);
         dialog.setCancelable(true);
