@@ -162,6 +162,7 @@ public class CreditWebFragment extends BackHandledFragment implements WebViewCal
 
     @Override
     public void onDestroyView() {
+        dismissProgressDialog();
         WebViewUtils.clearWebViewResource(mWebView);
         super.onDestroyView();
     }
