@@ -127,9 +127,12 @@ public class FlutterContainActivity extends BaseRxActivity {
           try {
             String s = data.getStringExtra("retJson");
             if (!TextUtils.isEmpty(s)) handleCallback(new JSONObject(s));
+            else setResultNull();
           } catch (Exception e) {
             e.printStackTrace();
           }
+        } else {
+          setResultNull();
         }
       } else if (resultCode == RESULT_CANCELED) {
         BaseApp.toast("用戶可能按了返回键，关闭验证码未验证成功");
@@ -160,8 +163,10 @@ public class FlutterContainActivity extends BaseRxActivity {
           FlutterContainActivity.this,
           file,
           file1 -> {
-            if (file1.exists()) {
+            if (file1.exists() && mResult != null) {
               mResult.success(file1.getPath());
+            } else {
+              setResultNull();
             }
           });
     } else if (requestCode == 100) {
@@ -176,8 +181,10 @@ public class FlutterContainActivity extends BaseRxActivity {
           FlutterContainActivity.this,
           takePhotoFile,
           file -> {
-            if (file.exists()) {
+            if (file.exists() && mResult != null) {
               mResult.success(file.getPath());
+            } else {
+              setResultNull();
             }
           });
     } else if (requestCode == 102) {
