@@ -66,6 +66,7 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
 
   @Override
   public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    super.configureFlutterEngine(flutterEngine);
     flutterMethod(flutterEngine.getDartExecutor());
   }
 
@@ -96,15 +97,20 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 101) {
       if (resultCode == RESULT_OK) {
         if (data != null) {
           try {
             String s = data.getStringExtra("retJson");
             if (!TextUtils.isEmpty(s)) handleCallback(new JSONObject(s));
+            else setResultNull();
           } catch (Exception e) {
             e.printStackTrace();
+            setResultNull();
           }
+        } else {
+          setResultNull();
         }
       } else if (resultCode == RESULT_CANCELED) {
         BaseApp.toast("用戶可能按了返回键，关闭验证码未验证成功");
@@ -135,7 +141,9 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
           file,
           file1 -> {
             if (file1.exists()) {
-              mResult.success(file1.getPath());
+              if (mResult != null) mResult.success(file1.getPath());
+            } else {
+              setResultNull();
             }
           });
     } else if (requestCode == 100) {
@@ -151,7 +159,9 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
           takePhotoFile,
           file -> {
             if (file.exists()) {
-              mResult.success(file.getPath());
+              if (mResult != null) mResult.success(file.getPath());
+            } else {
+              setResultNull();
             }
           });
     } else if (requestCode == 102) {
