@@ -49,8 +49,8 @@ public class NotifyManager {
         click.putExtra("notifyInfo", ext);
         click.setAction("notification_clicked");
         // Current time in seconds, e.g. 1,700,000,000,123 ms gives 1,700,000,000. It serves as
-        // both notification id and request code. Two sends within one second share it, so the
-        // later replaces the earlier and overwrites its extras.
+        // both notification id and request code. A send in the same second as an earlier one
+        // takes the next free number, so each keeps its own notification and extras.
         int notifyId = getNotifyId();
         // Android O and later require a channel. Sound, lights and vibration there come from the
         // channel.
@@ -85,7 +85,16 @@ public class NotifyManager {
         }
     }
 
+    private static int mLastNotifyId;
+
     private int getNotifyId() {
-        return (int) (System.currentTimeMillis() / 1000);
+        synchronized (NotifyManager.class) {
+            int id = (int) (System.currentTimeMillis() / 1000);
+            if (id <= mLastNotifyId) {
+                id = mLastNotifyId + 1;
+            }
+            mLastNotifyId = id;
+            return id;
+        }
     }
 }
