@@ -51,6 +51,8 @@ public class LoginActivity extends BaseRxActivity {
     @BindView(R.id.txtAgree)
     TextView txtAgree;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_login;
@@ -153,11 +155,11 @@ public class LoginActivity extends BaseRxActivity {
         btnCode.setTextColor(Color.parseColor("#b7b7b7"));
         // Counts 60 000 ms in 1 000 ms steps. The label is in whole seconds and integer division
         // truncates, so 59 500 ms shows as "59s".
-        CountDownTimer countDownTimer = new CountDownTimer(60*1000, 1000) {
+        countDownTimer = new CountDownTimer(60*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The timer is never cancelled, so ticks can arrive after unbind() has set btnCode
-                // to null. The check stops those late ticks from failing.
+                // A tick may still arrive after unbind() has set btnCode to null. The check stops
+                // those late ticks from failing.
                 if (btnCode != null) {
                     btnCode.setText(String.format(Locale.getDefault(),"%ds", millisUntilFinished / 1000));
                 }
@@ -193,6 +195,14 @@ public class LoginActivity extends BaseRxActivity {
 
     @OnClick(R.id.txtAgree)
     public void onAgreeClicked(){
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
