@@ -276,14 +276,7 @@ public class RsdWebActivity extends BaseRxActivity implements WebViewCallback {
 
     @Override
     public void onReceivedSslError() {
-        if (mUrl.startsWith(Const.H5_URL)) {
-            if (mWebView != null) {
-                String httpUrl = mUrl.replaceAll("https", "http");
-                webViewUtils.loadUrl(httpUrl);
-            }
-        } else {
-            onReceivedError();
-        }
+        onReceivedError();
     }
 
 
