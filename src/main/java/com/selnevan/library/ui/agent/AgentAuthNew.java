@@ -127,6 +127,7 @@ public class AgentAuthNew extends BaseRxFragment {
         // The fragment can be recreated while the camera is open, so the target file path is
         // restored here for onActivityResult to find.
         if (savedInstanceState != null) {
+            mImageIndex = savedInstanceState.getInt("image_index", 0);
             String path = savedInstanceState.getString("file_path");
             if (!TextUtils.isEmpty(path)) {
                 takePhotoFile = new File(path);
@@ -139,6 +140,7 @@ public class AgentAuthNew extends BaseRxFragment {
         if (takePhotoFile != null) {
             outState.putString("file_path", takePhotoFile.getPath());
         }
+        outState.putInt("image_index", mImageIndex);
         super.onSaveInstanceState(outState);
     }
 
@@ -150,6 +152,12 @@ public class AgentAuthNew extends BaseRxFragment {
             if (!TextUtils.isEmpty(path)) {
                 takePhotoFile = new File(path);
             }
+        }
+        // The target image view is looked up again from the restored slot index.
+        if (mImageView == null && savedInstanceState != null && getView() != null) {
+            int id = mImageIndex == 1 ? R.id.imgView2 : mImageIndex == 2 ? R.id.imgView3
+                    : mImageIndex == 3 ? R.id.imgView4 : R.id.imgView1;
+            mImageView = getView().findViewById(id);
         }
         super.onViewStateRestored(savedInstanceState);
     }
