@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -311,6 +312,7 @@ public class AgentBoxAdd extends BaseRxFragment {
     /**
      * 根据银行卡获取银行卡对应的名称
      */
+    @OnTextChanged(R2.id.txtBankCard)
     void onBankCardChanged() {
         String card = txtBankCard.getText().toString();
         if (TextUtils.isEmpty(card)) {
@@ -463,9 +465,11 @@ public class AgentBoxAdd extends BaseRxFragment {
                 //填写的银行卡号与查选的一致
                 if (txtBankCard.getText().toString().startsWith(bankCode)) {
                     txtBankName.setText(data.bank_type);
-                    // A bank name missing from bankMaps leaves bankNo unchanged.
+                    // A bank name missing from bankMaps clears bankNo so the default is used.
                     if (bankMaps.containsKey(data.bank_type)) {
                         bankNo = bankMaps.get(data.bank_type);
+                    } else {
+                        bankNo = "";
                     }
                 }
             }
