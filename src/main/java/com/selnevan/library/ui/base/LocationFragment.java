@@ -23,6 +23,7 @@ public abstract class LocationFragment extends BaseRxFragment {
     private LocationManager locationManager;
     protected Location mLocation;
     private String locationProvider;
+    private boolean destroyed;
 
     @Override
     protected void initView() {
@@ -43,6 +44,9 @@ public abstract class LocationFragment extends BaseRxFragment {
                         .request(Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(isGrant -> {
+                            if (destroyed) {
+                                return;
+                            }
                             if (isGrant) {
                                 // The last known fix gives a value at once. It may be null until
                                 // the first update arrives.
@@ -85,6 +89,7 @@ public abstract class LocationFragment extends BaseRxFragment {
     public void onDestroy() {
         // Without this removal, the manager keeps calling the listener after the fragment is
         // destroyed.
+        destroyed = true;
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
