@@ -30,6 +30,7 @@ public abstract class SmsCodeFragment extends BaseRxFragment {
     @BindView(R.id.inputPhone) public EditText inputPhone;
     @BindView(R.id.inputCode) public EditText inputCode;
     @BindView(R.id.btnCode) public TextView btnCode;
+    private CountDownTimer countDownTimer;
 
     @OnClick(R.id.btnCode)
     void onBtnCodeClicked() {
@@ -71,7 +72,7 @@ public abstract class SmsCodeFragment extends BaseRxFragment {
         btnCode.setTextColor(Color.parseColor("#b7b7b7"));
         // Runs 60 s, ticking every second. The label shows the whole seconds left, e.g. 59500 ms
         // left shows "59s".
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // btnCode is set to null when the views are unbound while the timer keeps running,
@@ -92,5 +93,14 @@ public abstract class SmsCodeFragment extends BaseRxFragment {
         };
 
         countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
