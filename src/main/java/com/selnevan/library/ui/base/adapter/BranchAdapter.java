@@ -20,6 +20,6 @@ public class BranchAdapter extends BaseQuickAdapter<BranchInfo,BaseViewHolder> {
         String str = item.bank_branch;
         if (TextUtils.isEmpty(str))
             str = item.zbank_full_name;
-        helper.setText(R.id.txtName,str.trim());
+        helper.setText(R.id.txtName,str == null ? "" : str.trim());
     }
 }
