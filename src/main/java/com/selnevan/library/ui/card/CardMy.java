@@ -92,6 +92,7 @@ public class CardMy extends BaseRxFragment {
                 // On failure only the QR image changes. The name and background keep their last
                 // values.
                 ImageUtil.display(imgQr,R.drawable.push);
+                mQrUrl = null;
             }
         });
     }
