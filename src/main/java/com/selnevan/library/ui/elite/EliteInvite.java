@@ -12,6 +12,7 @@ import com.selnevan.base.rx.RestSubscriberListener;
 import com.selnevan.base.util.HttpUtil;
 import com.selnevan.base.util.ValidateUtil;
 import com.selnevan.library.R;
+import com.selnevan.library.R2;
 import com.selnevan.library.core.AppContext;
 import com.selnevan.library.http.RestClient;
 import com.selnevan.library.http.entity.EliteListInfo;
@@ -26,7 +27,7 @@ import java.util.Map;
  */
 public class EliteInvite extends SmsCodeFragment {
 
-    @BindView(R.id.nameView)
+    @BindView(R2.id.nameView)
     EliteNameView nameView;
     /**
      * Id from the "data" argument; it is sent as captain_id when the invite is saved.
@@ -72,7 +73,7 @@ public class EliteInvite extends SmsCodeFragment {
         });
     }
 
-    @OnClick(R.id.btnSave)
+    @OnClick(R2.id.btnSave)
     void onSaveClicked() {
         final String phone = inputPhone.getText().toString();
         final String code = inputCode.getText().toString();
