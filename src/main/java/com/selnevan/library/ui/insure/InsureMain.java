@@ -201,6 +201,8 @@ public class InsureMain extends BaseRxFragment implements
                     helper.setVisible(R.id.txtBadge, true);
 
                 }
+            } else {
+                helper.setVisible(R.id.txtBadge, false);
             }
         }
 
