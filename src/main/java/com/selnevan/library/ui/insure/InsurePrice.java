@@ -127,6 +127,11 @@ public class InsurePrice extends BaseRxFragment {
      */
     private OnOptionsSelectListener citySelectListener = (options1, option2, options3, v) -> {
         String pro = mProList.get(options1);
+        if (mCityList.get(options1) == null || mCityList.get(options1).isEmpty()) {
+            txtSelect.setText(pro);
+            emptyLayout.setErrorType(3);
+            return;
+        }
         String city = mCityList.get(options1).get(option2).name;
 
         txtSelect.setText(String.format("%s-%s", pro, city));
@@ -170,6 +175,10 @@ public class InsurePrice extends BaseRxFragment {
                 cityPicker.setPicker(mProList, mCityList);
 
                 // 默认选中第一个省份的第一个城市
+                if (mProList.isEmpty() || mCityList.get(0) == null || mCityList.get(0).isEmpty()) {
+                    emptyLayout.setErrorType(3);
+                    return;
+                }
                 String pro = mProList.get(0);
                 String city = mCityList.get(0).get(0).name;
 
