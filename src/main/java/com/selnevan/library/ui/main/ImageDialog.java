@@ -32,6 +32,7 @@ public class ImageDialog extends BaseCircleDialog {
      * the most recent call is the one that fires.
      */
     private static OnClickListener sListener;
+    private OnClickListener mListener;
 
     /**
      * Must be called before the view is created, because initView reads the image only once,
@@ -44,6 +45,7 @@ public class ImageDialog extends BaseCircleDialog {
     public static ImageDialog getInstance(OnClickListener listener) {
         sListener = listener;
         ImageDialog dialog = new ImageDialog();
+        dialog.mListener = listener;
         // Back and outside taps do not close the dialog. Only the close icon or a tap on the image
         // does.
         dialog.setCanceledBack(false);
@@ -74,6 +76,15 @@ public class ImageDialog extends BaseCircleDialog {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sListener == mListener) {
+            sListener = null;
+        }
+        mListener = null;
+    }
+
     @OnClick(R2.id.imgClose)
     public void onClick(){
         // Allowing state loss lets the dialog close even after the host has saved its state.
@@ -83,7 +94,9 @@ public class ImageDialog extends BaseCircleDialog {
     @OnClick(R2.id.imgUrl)
     public void onImgClick(){
         // The listener runs before the dialog is dismissed.
-        sListener.onClick();
+        if (sListener != null) {
+            sListener.onClick();
+        }
         dismissAllowingStateLoss();
     }
 
