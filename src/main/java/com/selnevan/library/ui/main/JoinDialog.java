@@ -46,6 +46,7 @@ public class JoinDialog extends BaseCircleDialog {
      * callbacks.
      */
     private static onClickListener sListener;
+    private onClickListener mListener;
     /**
      * Must be set through setCancel before the view is created, because initView reads it only
      * once.
@@ -54,6 +55,7 @@ public class JoinDialog extends BaseCircleDialog {
     public static JoinDialog getInstance(onClickListener listener) {
         sListener = listener;
         JoinDialog dialog = new JoinDialog();
+        dialog.mListener = listener;
         dialog.setCanceledBack(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setGravity(Gravity.CENTER);
@@ -84,6 +86,9 @@ public class JoinDialog extends BaseCircleDialog {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        if (sListener == mListener) {
+            sListener = null;
+        }
         super.onDestroyView();
     }
 
@@ -92,7 +97,9 @@ public class JoinDialog extends BaseCircleDialog {
         String phone = inputPhone.getText().toString();
         if (ValidateUtil.isMobile(phone)) {
             // This branch leaves txtBoss and mApply unchanged; neither is touched here.
-            sListener.onClick(phone,0);
+            if (sListener != null) {
+                sListener.onClick(phone,0);
+            }
         } else {
             // Any invalid number hides the referrer line and disables apply.
             txtBoss.setVisibility(View.INVISIBLE);
@@ -117,7 +124,9 @@ public class JoinDialog extends BaseCircleDialog {
         // Apply is disabled before the callback so a second tap cannot submit again. Nothing in
         // this class re-enables it.
         mApply.setEnabled(false);
-        sListener.onClick(phone,1);
+        if (sListener != null) {
+            sListener.onClick(phone,1);
+        }
     }
 
     @OnClick(R2.id.btnCancel)
