@@ -47,6 +47,7 @@ public class LoginDialog extends BaseCircleDialog {
      * callbacks.
      */
     private static onClickListener sListener;
+    private onClickListener mListener;
     private String mBossName;
     private String mBossPhone;
 
@@ -61,6 +62,7 @@ public class LoginDialog extends BaseCircleDialog {
     public static LoginDialog getInstance(onClickListener listener) {
         sListener = listener;
         LoginDialog dialog = new LoginDialog();
+        dialog.mListener = listener;
         dialog.setCanceledBack(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setGravity(Gravity.CENTER);
@@ -93,6 +95,14 @@ public class LoginDialog extends BaseCircleDialog {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (sListener == mListener) {
+            sListener = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R2.id.rowPhone)
     public void onPhoneRowClick() {
         if (!TextUtils.isEmpty(mBossPhone)) {
@@ -112,7 +122,9 @@ public class LoginDialog extends BaseCircleDialog {
         }
 
         // Apply stays enabled, so each tap that gets past debouncing calls the listener again.
-        sListener.onClick(password);
+        if (sListener != null) {
+            sListener.onClick(password);
+        }
     }
 
     public interface onClickListener {
