@@ -70,6 +70,7 @@ public class MainHome extends BaseRxFragment implements BaseQuickAdapter.OnItemC
     private final AppAdapter appAdapter = new AppAdapter();
     private IndexResp mIndexResp;
     private BaseCircleDialog mDialog;
+    private ObjectAnimator mCardAnimator;
     /**
      * The tag is the BannerInfo stored on each category slot in requestData.
      */
@@ -140,9 +141,13 @@ public class MainHome extends BaseRxFragment implements BaseQuickAdapter.OnItemC
             public void onSuccess(IndexResp result) {
                 Logger.w("获取首页数据成功");
                 root.setVisibility(View.VISIBLE);
+                if (mCardAnimator != null) {
+                    mCardAnimator.cancel();
+                }
                 ObjectAnimator animator = AnimatorUtil.tada(imgCard, 1.0f);
-                // The animation repeats forever and is never stopped here. Each successful reload
-                // starts another animator on the same view.
+                mCardAnimator = animator;
+                // The animation repeats forever. A reload cancels the previous animator before
+                // starting a new one, and the view teardown cancels the current one.
                 animator.setRepeatCount(ValueAnimator.INFINITE);
                 // The duration scale is reset before start so the animation is not skipped or sped
                 // up by the system animator scale.
@@ -264,6 +269,15 @@ public class MainHome extends BaseRxFragment implements BaseQuickAdapter.OnItemC
     public void onStop() {
         super.onStop();
         bannerView.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCardAnimator != null) {
+            mCardAnimator.cancel();
+            mCardAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
