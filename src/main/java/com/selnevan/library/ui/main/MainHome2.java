@@ -85,8 +85,9 @@ public class MainHome2 extends BaseRxFragment implements BaseQuickAdapter.OnItem
     RelativeLayout bottomContainer;
 
     /**
-     * Holds the same list as mIndexResp.banner, so a banner2 position indexes both.
+     * Hold the lists last passed to bannerView and banner2, so a banner position indexes them.
      */
+    private List<BannerInfo> topBanners = new ArrayList<>();
     private List<BannerInfo> centerBanners = new ArrayList<>();
     private final AppAdapter appAdapter = new AppAdapter();
 
@@ -111,10 +112,10 @@ public class MainHome2 extends BaseRxFragment implements BaseQuickAdapter.OnItem
         super.initView();
 
         bannerView.setOnBannerClickListener(this);
-        // Positions match mIndexResp.banner, which is the list passed to banner2.setPages.
+        // Positions match centerBanners, which is the list passed to banner2.setPages.
         banner2.setOnBannerClickListener(position -> {
             if (mIndexResp != null) {
-                processBannerClick(mIndexResp.banner.get(position));
+                processBannerClick(centerBanners.get(position));
             }
         });
         // Four columns, so the 8-item cap applied in requestData gives at most two rows.
@@ -213,7 +214,8 @@ public class MainHome2 extends BaseRxFragment implements BaseQuickAdapter.OnItem
                 appAdapter.setNewData(app);
 
                 if (data.top != null) {
-                    bannerView.setPages(data.top, CustomBannerHolder2::new);
+                    topBanners = data.top;
+                    bannerView.setPages(topBanners, CustomBannerHolder2::new);
                     ImageUtil.startBanner(bannerView);
                 }
 
@@ -407,9 +409,9 @@ public class MainHome2 extends BaseRxFragment implements BaseQuickAdapter.OnItem
 
     @Override
     public void onBannerClick(int position) {
-        // Positions match mIndexResp.top, the list passed to bannerView.setPages.
+        // Positions match topBanners, the list passed to bannerView.setPages.
         if (mIndexResp != null) {
-            processBannerClick(mIndexResp.top.get(position));
+            processBannerClick(topBanners.get(position));
         }
     }
 
