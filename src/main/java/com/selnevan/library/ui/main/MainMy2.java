@@ -1,6 +1,8 @@
 package com.selnevan.library.ui.main;
 
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.content.ContextCompat;
@@ -121,6 +123,9 @@ public class MainMy2 extends BaseRxFragment implements BaseQuickAdapter.OnItemCl
 
     private String mAvatar;
 
+    private Drawable authBg;
+    private ColorStateList authColor;
+
     @Override
     protected int getLayoutId() {
         return R.layout.main_my2;
@@ -130,6 +135,10 @@ public class MainMy2 extends BaseRxFragment implements BaseQuickAdapter.OnItemCl
     protected void initView() {
         super.initView();
         txtName.setText(AppContext.getName());
+        if (authColor == null) {
+            authBg = txtAuth.getBackground();
+            authColor = txtAuth.getTextColors();
+        }
 
         initItems();
 
@@ -446,6 +455,8 @@ public class MainMy2 extends BaseRxFragment implements BaseQuickAdapter.OnItemCl
                 isValid = resp.isVerified();
                 txtAuth.setVisibility(View.VISIBLE);
                 if (isValid) {
+                    txtAuth.setBackground(authBg);
+                    txtAuth.setTextColor(authColor);
                     txtAuth.setText(getString(R.string.validate_name));
                     //点击我的钱包，跳转到钱包页面
                 } else {
@@ -497,14 +508,18 @@ public class MainMy2 extends BaseRxFragment implements BaseQuickAdapter.OnItemCl
                 // A null or empty page of status-1 orders counts as no unfinished orders. The
                 // result is stored per repo so switching repos can show it before the next reply.
                 if (resp.getData() == null || resp.getData().isEmpty()) {
-                    imgUnFinish.setVisibility(View.INVISIBLE);
+                    if (isHx == isHxRepo()) {
+                        imgUnFinish.setVisibility(View.INVISIBLE);
+                    }
                     if (isHx) {
                         isHxUnfinish = false;
                     } else {
                         isBoxUnfinish = false;
                     }
                 } else {
-                    imgUnFinish.setVisibility(View.VISIBLE);
+                    if (isHx == isHxRepo()) {
+                        imgUnFinish.setVisibility(View.VISIBLE);
+                    }
                     if (isHx) {
                         isHxUnfinish = true;
                     } else {
