@@ -34,6 +34,8 @@ public class MainSetting extends BaseRxFragment {
     @BindView(R.id.switchNoti)
     SwitchCompat switchNoti;
 
+    private boolean mSyncingSwitches;
+
     @Override
     protected int getLayoutId() {
         return R.layout.main_setting;
@@ -54,9 +56,11 @@ public class MainSetting extends BaseRxFragment {
     public void onResume() {
         super.onResume();
         // Both switches are reloaded on every resume and default to on. setChecked runs the bound
-        // onLockChecked or onNotiChecked whenever it changes a switch's state.
+        // onNotiChecked whenever it changes that switch's state; onLockChecked ignores changes made here.
+        mSyncingSwitches = true;
         switchLock.setChecked(
                 AppCache.getInstance().getBoolean("isLock", true));
+        mSyncingSwitches = false;
         switchNoti.setChecked(
                 AppCache.getInstance().getBoolean("isNoti", true));
     }
@@ -70,6 +74,9 @@ public class MainSetting extends BaseRxFragment {
      */
     @OnCheckedChanged(R.id.switchLock)
     void onLockChecked(boolean checked) {
+        if (mSyncingSwitches) {
+            return;
+        }
         // Turning the switch on stores nothing here and only opens the pattern setup page with id
         // "reset". Turning it off clears the stored "lock" value and sets isLock to false.
         if (checked) {
