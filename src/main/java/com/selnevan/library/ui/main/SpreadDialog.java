@@ -1,6 +1,7 @@
 package com.selnevan.library.ui.main;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,8 +22,8 @@ import com.selnevan.library.R;
 public class SpreadDialog extends BaseCircleDialog {
 
     /**
-     * Static, so each getInstance call replaces the listener for every SpreadDialog. It stays
-     * referenced after the dialog is gone.
+     * Static, so each getInstance call replaces the listener for every SpreadDialog. It is
+     * released when the dialog is destroyed other than for a configuration change.
      */
     private static OnClickListener sListener;
 
@@ -37,6 +38,30 @@ public class SpreadDialog extends BaseCircleDialog {
     private String mUrl;
 
     public SpreadDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mContent = savedInstanceState.getString("spread_content");
+            mUrl = savedInstanceState.getString("spread_url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("spread_content", mContent);
+        outState.putString("spread_url", mUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            sListener = null;
+        }
     }
 
     /**
@@ -90,7 +115,7 @@ public class SpreadDialog extends BaseCircleDialog {
     public void onClick() {
         dismissAllowingStateLoss();
         // The dialog is dismissed first. The listener runs only when a URL was set.
-        if(!TextUtils.isEmpty(mUrl)){
+        if(!TextUtils.isEmpty(mUrl) && sListener != null){
             sListener.onClick();
         }
     }
