@@ -20,6 +20,7 @@ import com.selnevan.base.rx.RestSubscriberListener;
 import com.selnevan.base.util.HttpUtil;
 import com.selnevan.base.widget.decoration.SpacingDecoration;
 import com.selnevan.library.R;
+import com.selnevan.library.R2;
 import com.selnevan.library.core.AppContext;
 import com.selnevan.library.http.RestClient;
 import com.selnevan.library.http.entity.TeamInfo;
@@ -41,11 +42,11 @@ public class Mem_Team_Detail extends BaseRxFragment implements BaseQuickAdapter.
     public static final String FROM_CUSTOMER = "customer";
     public static final String FROM_TEAM = "team";
 
-    @BindView(R.id.recycler)
+    @BindView(R2.id.recycler)
     RecyclerView recycler;
-    @BindView(R.id.txtName)
+    @BindView(R2.id.txtName)
     TextView mName;
-    @BindView(R.id.txtPhone)
+    @BindView(R2.id.txtPhone)
     TextView mPhone;
 
     private final TeamAdapter mTeamAdapter = new TeamAdapter();
@@ -145,7 +146,7 @@ public class Mem_Team_Detail extends BaseRxFragment implements BaseQuickAdapter.
         mTeamAdapter.setNewData(list);
     }
 
-    @OnClick(R.id.rowPhone)
+    @OnClick(R2.id.rowPhone)
     public void onPhone() {
         // Dials whatever the phone text currently holds, which is empty until the response has
         // filled it.
