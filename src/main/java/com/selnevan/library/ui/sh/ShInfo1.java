@@ -150,9 +150,10 @@ public class ShInfo1 extends BaseInfoFragment {
 
     /**
      * image_num sends mImageIndex (0 to 2). onUploadSuccess files the reply under mImageIndex as
-     * it stands when the reply arrives.
+     * it stood when the upload started.
      */
     private void uploadImage(final String path) {
+        final int index = mImageIndex;
         Map<String, Object> params = new ArrayMap<>();
         params.put("phone", AppContext.getPhone());
         params.put("org_id", AppContext.getShCache().ORG_ID);
@@ -167,7 +168,7 @@ public class ShInfo1 extends BaseInfoFragment {
                         // server's image value kept in the cache.
                         imagePath = path;
                         imageUrl = data.image;
-                        onUploadSuccess();
+                        onUploadSuccess(index);
                     }
                 });
     }
@@ -233,8 +234,8 @@ public class ShInfo1 extends BaseInfoFragment {
      * Any index other than 0 or 1 lands in the third slot. The text fields are refreshed from the
      * cache because recognition may have just changed them.
      */
-    private void onUploadSuccess() {
-        switch (mImageIndex) {
+    private void onUploadSuccess(int index) {
+        switch (index) {
             case 0:
                 AppContext.getShCache().STEP1_IMAGE1 = imagePath;
                 AppContext.getShCache().STEP1_IMAGE1_URL = imageUrl;
