@@ -330,6 +330,10 @@ public class ShInfo3 extends BaseInfoFragment {
                 // 清除地区和支行信息
                 inputArea.setText("");
                 inputBranch.setText("");
+                AppContext.getShCache().STEP3_BANK_PCA = "";
+                AppContext.getShCache().STEP3_BANK_PCA_NO = "";
+                AppContext.getShCache().STEP3_BRANCH_ID = "";
+                AppContext.getShCache().STEP3_BRANCH_NAME = "";
             }
         });
     }
