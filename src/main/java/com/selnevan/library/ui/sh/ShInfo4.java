@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -146,6 +147,7 @@ public class ShInfo4 extends BaseInfoFragment {
      * Called on each text change, so the cache always holds the latest typed SN, even when nothing
      * is saved.
      */
+    @OnTextChanged(R.id.inputSn)
     void onNameChanged(CharSequence s) {
         AppContext.getShCache().STEP4_SN = s.toString();
     }
