@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hwangjr.rxbus.RxBus;
 import com.selnevan.base.base.BaseRxFragment;
 import com.selnevan.base.base.resp.BaseResp;
@@ -153,7 +154,12 @@ public class ShPreview extends BaseRxFragment {
                         // a later submit or delete still removes it.
                         cacheFile = file0;
                         final String content = FileUtil.getFileContent(file0.getPath());
-                        final ShInfoResp resp = new Gson().fromJson(content, ShInfoResp.class);
+                        ShInfoResp resp;
+                        try {
+                            resp = new Gson().fromJson(content, ShInfoResp.class);
+                        } catch (JsonParseException e) {
+                            resp = null;
+                        }
                         // An unreadable or empty draft stops the search without filling the cache.
                         // Later files are not tried.
                         if (resp == null) {
