@@ -47,6 +47,8 @@ public class ShRegister extends BaseRxFragment {
     @BindView(R.id.btnApply)
     TextView btnApply;
 
+    private CountDownTimer mTimer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.sh_register;
@@ -148,8 +150,8 @@ public class ShRegister extends BaseRxFragment {
         txtCode.setTextColor(AppContext.getResColor(R.color.colorBlueLight));
         // Runs 60 s in 1 s ticks. The label shows whole seconds left, so 59400 ms shows as 59. The
         // null checks cover ticks that arrive after unbind has cleared txtCode, since the timer is
-        // not cancelled.
-        CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
+        // only cancelled in onDestroy.
+        mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (txtCode != null) {
@@ -168,6 +170,14 @@ public class ShRegister extends BaseRxFragment {
             }
         };
         mTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnTextChanged(value = R.id.inputPhone, callback = OnTextChanged.Callback.TEXT_CHANGED)
