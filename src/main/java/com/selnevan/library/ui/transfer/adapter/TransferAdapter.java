@@ -75,9 +75,13 @@ public class TransferAdapter extends BaseQuickAdapter<TransferInfo, BaseViewHold
         }
         if (!TextUtils.isEmpty(item.getSn())) {
             helper.setText(R.id.txtSn, "SN:" + item.getSn());
+        } else {
+            helper.setText(R.id.txtSn, "");
         }
         if (!TextUtils.isEmpty(item.getYmd())) {
             helper.setText(R.id.txtDeadline, "截止日期:" + item.getYmd());
+        } else {
+            helper.setText(R.id.txtDeadline, "");
         }
         helper.setText(R.id.txtLeft, "仅剩" + item.getLeft() + "天");
 
