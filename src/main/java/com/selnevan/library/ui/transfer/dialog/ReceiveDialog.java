@@ -108,6 +108,9 @@ public class ReceiveDialog extends BaseCircleDialog {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            sListener = null;
+        }
     }
 
     @SuppressLint("DefaultLocale")
