@@ -28,6 +28,7 @@ import com.selnevan.library.http.resp.WalletCashResp;
 import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.PageUtil;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Map;
 
@@ -87,10 +88,10 @@ public class WalletCash extends BaseRxFragment {
         }
         // rounded so that amounts like 19.99 are not truncated to 1998 cents
         int moneyTo = (int) Math.round(Double.parseDouble(financeStr) * 100);
-        // min and max are in cents. The toast divides using integers, so min 150 is shown as 1
-        // yuan.
+        // min and max are in cents. The minimum keeps its cents, so min 150 is shown as 1.5 yuan.
         if (moneyTo < cashResp.min) {
-            AppContext.toast(String.format("单笔最低提现%s元", cashResp.min / 100));
+            AppContext.toast(String.format("单笔最低提现%s元",
+                    BigDecimal.valueOf(cashResp.min, 2).stripTrailingZeros().toPlainString()));
             return;
         }
         if (moneyTo > cashResp.max) {
@@ -171,7 +172,7 @@ public class WalletCash extends BaseRxFragment {
                 remarkStr.append("\n");
             }
         } else {
-            int min = cashResp.min / 100;
+            String min = BigDecimal.valueOf(cashResp.min, 2).stripTrailingZeros().toPlainString();
             int max = cashResp.max / 100;
             remarkStr.append(String.format("1.单笔最低提现%s元，最高%s元", min, max));
             remarkStr.append("\n");
