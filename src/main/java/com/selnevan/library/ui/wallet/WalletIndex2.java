@@ -118,10 +118,10 @@ public class WalletIndex2 extends BaseRxFragment {
           rowTitle.setBackgroundColor(Color.argb(mAlpha, 255, 255, 255));
         } else {
           // Icon and text darken as alpha rises. At alpha 127 they become rgb(128,128,128), over a
-          // background of argb(127,127,127,127).
+          // background of argb(127,255,255,255).
           iconColorFilter(Color.rgb(255 - mAlpha, 255 - mAlpha, 255 - mAlpha));
           txtDetail.setTextColor(Color.rgb(255 - mAlpha, 255 - mAlpha, 255 - mAlpha));
-          rowTitle.setBackgroundColor(Color.argb(mAlpha, mAlpha, mAlpha, mAlpha));
+          rowTitle.setBackgroundColor(Color.argb(mAlpha, 255, 255, 255));
         }
       }
     });
