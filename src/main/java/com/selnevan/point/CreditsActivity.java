@@ -69,9 +69,13 @@ public class CreditsActivity extends BaseRxActivity implements BackHandledInterf
     }
 
     public void showProtocolDialog() {
-        // The dialog is skipped only when "protocol_point" is stored as false; with nothing
-        // stored, the default true shows it. This runs on every initView, recreation included.
+        // The dialog is skipped when "protocol_point" is stored as false or when one is already
+        // shown; with nothing stored, the default true shows it. This runs on every initView,
+        // recreation included.
         if (!AppCache.getInstance().getBoolean("protocol_point", true)) {
+            return;
+        }
+        if (getSupportFragmentManager().findFragmentByTag("Protocol") != null) {
             return;
         }
         ExchangeDialog.getInstance().show(getSupportFragmentManager(), "Protocol");
