@@ -84,6 +84,7 @@ public class PointWebNavActivity extends PointWebActivity {
 
     @Override
     public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         dismissProgressDialog();
         if(mWebView != null) {
             mWebView.setVisibility(View.VISIBLE);
