@@ -13,11 +13,7 @@ public class CreditsJianshe implements Comparable<CreditsJianshe> {
 
     @Override
     public int compareTo(CreditsJianshe creditsJianshe) {
-        // Equal counts return -1 rather than 0.
-        if (Integer.parseInt(count) < Integer.parseInt(creditsJianshe.count)) {
-            return 1;
-        } else {
-            return -1;
-        }
+        // Equal counts return 0.
+        return Integer.compare(Integer.parseInt(creditsJianshe.count), Integer.parseInt(count));
     }
 }
