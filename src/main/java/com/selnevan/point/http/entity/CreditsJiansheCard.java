@@ -16,8 +16,10 @@ public class CreditsJiansheCard implements Comparable<CreditsJiansheCard> {
     public int compareTo(CreditsJiansheCard creditsJiansheCard) {
         if (Integer.parseInt(count) < Integer.parseInt(creditsJiansheCard.count)) {
             return 1;
-        } else {
+        } else if (Integer.parseInt(count) > Integer.parseInt(creditsJiansheCard.count)) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }
