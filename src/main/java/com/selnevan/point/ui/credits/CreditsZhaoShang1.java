@@ -165,6 +165,10 @@ public class CreditsZhaoShang1 extends BaseRxFragment {
         // Resets the flag so a later image after the view is rebuilt goes to getPoints, unless
         // initUnfinished finds the order still pending.
         isUnfinished = false;
+        if (mUnfinishedDialog != null) {
+            mUnfinishedDialog.dismiss();
+            mUnfinishedDialog = null;
+        }
         super.onDestroyView();
     }
 
