@@ -60,8 +60,8 @@ public class QrDialog extends BaseCircleDialog {
 
     /**
      * Order id, code id and listener live in static fields, so every instance uses the values from
-     * the latest call; onDestroyView clears them. Neither back nor an outside touch can dismiss
-     * the dialog.
+     * the latest call; onDestroyView clears them, but keeps the ids while the activity is changing
+     * configurations. Neither back nor an outside touch can dismiss the dialog.
      */
     public static QrDialog getInstance(String orderId,String codeId, onClickListener listener) {
         QrDialog.sCodeId = codeId;
@@ -74,6 +74,13 @@ public class QrDialog extends BaseCircleDialog {
         dialog.setGravity(Gravity.CENTER);
         dialog.setWidth(1f);
         return dialog;
+    }
+
+    /**
+     * Hands a dialog restored with a recreated activity the listener of the new screen.
+     */
+    public static void setListener(onClickListener listener) {
+        QrDialog.sListener = listener;
     }
 
     @Override
@@ -150,9 +157,11 @@ public class QrDialog extends BaseCircleDialog {
     @Override
     public void onDestroyView() {
         // Reset the static fields so a later dialog or late callback cannot see this dialog's ids
-        // or listener.
-        sCodeId = "";
-        sOrderId = "";
+        // or listener, but keep the ids when the dialog is recreated for a configuration change.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            sCodeId = "";
+            sOrderId = "";
+        }
         sListener = null;
         // The timer is cancelled before unbinding, so onTick and onFinish never touch the cleared
         // view fields.
