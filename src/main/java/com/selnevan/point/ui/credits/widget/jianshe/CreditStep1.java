@@ -70,6 +70,7 @@ public class CreditStep1 extends LinearLayout implements ViewPager.OnPageChangeL
 
         JiansheAdapter<PagerView1> adapter = new JiansheAdapter<>(viewList);
         pager.setAdapter(adapter);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
         // Keep every page alive so the pager never destroys and re-adds them.
         pager.setOffscreenPageLimit(viewList.size());
@@ -82,6 +83,7 @@ public class CreditStep1 extends LinearLayout implements ViewPager.OnPageChangeL
             indicator.setVisibility(GONE);
             return;
         }
+        indicator.setVisibility(VISIBLE);
         for (int i = 0; i < viewList.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.indicator_viewpager_selector);
