@@ -73,6 +73,8 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
      */
     public void setData(List<CreditsJiansheCard> data) {
         viewList.clear();
+        mCurrentView = null;
+        mPoint = 0;
         for (int i = 0; i < data.size(); i++) {
             PagerView2 view = new PagerView2(getContext());
             view.setCard(data.get(i).name);
@@ -86,6 +88,7 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
         }
         JiansheAdapter<PagerView2> adapter = new JiansheAdapter<>(viewList);
         pager.setAdapter(adapter);
+        pager.removeOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
         // Keep every card page alive so none is destroyed while paging.
         pager.setOffscreenPageLimit(viewList.size());
@@ -99,6 +102,7 @@ public class CreditStep2 extends LinearLayout implements ViewPager.OnPageChangeL
             indicator.setVisibility(GONE);
             return;
         }
+        indicator.setVisibility(VISIBLE);
         for (int i = 0; i < viewList.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.indicator_viewpager_selector);
