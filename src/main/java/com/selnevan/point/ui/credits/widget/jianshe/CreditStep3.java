@@ -74,6 +74,9 @@ public class CreditStep3 extends LinearLayout {
 		mListener.onSubmitPay(inputCode.getText().toString());
 		inputPhone.setText("");
 		inputCode.setText("");
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		btnCode.setEnabled(true);
 		btnCode.setText("获取验证码");
 		btnCode.setTextColor(AppContext.getResColor(R.color.credits_jianshe));
