@@ -74,7 +74,7 @@ public class PointWebFragment extends BackHandledFragment implements WebViewCall
         emptyLayout.setOnLayoutClickListener(v -> {
             if (!TextUtils.isEmpty(mUrl)) {
                 showProgressDialog();
-                webViewUtils.loadUrl("javascript:location.replace('" + mUrl + "');");
+                webViewUtils.loadUrl("javascript:location.replace('" + escapeJs(mUrl) + "');");
             }
         });
         mWebView.setWebChromeClient(chromeClient);
@@ -221,6 +221,8 @@ public class PointWebFragment extends BackHandledFragment implements WebViewCall
         if (mWebView != null && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
                 return;
             }
             String result = escapeJs(data.getStringExtra("result"));
@@ -236,9 +238,13 @@ public class PointWebFragment extends BackHandledFragment implements WebViewCall
             } else if (requestCode == 233) {
                 // 上传图片
                 webViewUtils.dealImagePick(getCtx(), data, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
             }
         } else {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
         }
     }
 
