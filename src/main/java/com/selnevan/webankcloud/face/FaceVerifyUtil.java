@@ -109,7 +109,7 @@ public class FaceVerifyUtil {
                                     if (mFaceVerifyCallback!=null)
                                         mFaceVerifyCallback.verifySuccess(result);
 
-                                    Logger.d(TAG, "刷脸成功! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity()+"userImageString="+result.getUserImageString());
+                                    Logger.d(TAG, "刷脸成功! liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity());
 
                                 } else {
                                     // Missing error details still produce verifyFail with a fixed
