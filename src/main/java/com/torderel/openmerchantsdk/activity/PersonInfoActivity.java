@@ -50,6 +50,7 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
     private ActivityPersonInfoBinding mBinding;
     private PersonInfoViewModel mViewModel;
     private LiveIdentifyReq request;
+    private boolean mSensitivePending;
 
     public static void navigate(Context context) {
         context.startActivity(new Intent(context, PersonInfoActivity.class));
@@ -158,6 +159,7 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
         }
         // The result comes back through the sensitive observer, which runs the full form check and
         // moves on.
+        mSensitivePending = true;
         mViewModel.sensitive(mInfoModel.getMchtCnShortName());
     }
 
@@ -313,11 +315,15 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
 
         mViewModel.identifyImagePath.observe(this, this::showIdentifyPath);
 
-        // observeForever is not tied to the activity lifecycle, unlike the two observers above.
-        mViewModel.uploadFile.observeForever(this::uploadFile);
+        // Tied to the activity lifecycle, like the two observers above.
+        mViewModel.uploadFile.observe(this, this::uploadFile);
     }
 
     private void sensitive(SensitiveModel model) {
+        if (!mSensitivePending) {
+            return;
+        }
+        mSensitivePending = false;
         // The SensitiveModel is not read. Reaching this point means the name passed, so the whole
         // form is checked, and the optional section is opened on failure.
         if (!checkSuccess()) {
@@ -335,8 +341,8 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
     }
 
     private void uploadFile(ImagePathModel model) {
-        // A null model skips the identify request.
-        if (model != null) {
+        // A null model, or no request made by this screen, skips the identify request.
+        if (model != null && request != null) {
             request.setCorrectSideImage(model.getImagePath());
             mViewModel.liveIdentify(request);
         }
