@@ -86,6 +86,7 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
 
     public static final String EXTRA_TYPE = "type";
     private AbstractCompanyStrategy mStrategy;
+    private boolean mAwaitingSensitive;
 
     public View.OnClickListener imgClickListener = new View.OnClickListener() {
         @Override
@@ -121,6 +122,7 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
         // arguments, so this screen and the sub-screens work on the same object.
         mInfoModel = MerchantInfoUtil.getInstance().getDetailInfoModel();
         mViewModel = ViewModelProviders.of(this).get(CompanyInfoViewModel.class);
+        initObserve();
     }
 
     @Override
@@ -141,7 +143,6 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
         initStrategy();
         mStrategy.initView();
         initViewFromCache();
-        initObserve();
         return mBinding.getRoot();
     }
 
@@ -272,6 +273,7 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
 
         // Passing all checks only sends the name off. Moving on happens later in sensitive(), when
         // the view model reports back.
+        mAwaitingSensitive = true;
         mViewModel.sensitive(mInfoModel.getMchtCnShortName());
     }
 
@@ -536,6 +538,10 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
     private void sensitive(SensitiveModel sensitive) {
         // Full validation happens only after the name check comes back. On failure the other-info
         // section is opened so missing items are visible.
+        if (!mAwaitingSensitive) {
+            return;
+        }
+        mAwaitingSensitive = false;
         if (!checkSuccess()) {
             displayToast(R.string.open_merchant_modify_error);
             mViewModel.mIsOtherInfoVisible.set(true);
@@ -546,12 +552,15 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
     }
 
     private void showIdentifyPath(String imagePath) {
+        if (request == null) {
+            return;
+        }
         mViewModel.uploadFile(imagePath);
     }
 
     private void uploadFile(ImagePathModel imagePathModel) {
         // A null upload result ends the chain without a live-identify request.
-        if (imagePathModel != null) {
+        if (imagePathModel != null && request != null) {
             request.setCorrectSideImage(imagePathModel.getImagePath());
             mViewModel.liveIdentify(request);
         }
