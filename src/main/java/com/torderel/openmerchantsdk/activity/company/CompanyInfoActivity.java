@@ -47,7 +47,7 @@ public class CompanyInfoActivity extends OpenProcessActivity {
     private List<Fragment> mListFragments = new ArrayList<>();
     private CompanyFragmentAdapter mAdapter;
     private int mAccountType = -1;
-    private List<SettleTypeModel> settleTypeModels;
+    private List<SettleTypeModel> settleTypeModels = new ArrayList<>();
 
     /**
      * Leaves the description pager for the fill-in pager. The new adapter must exist before
@@ -84,6 +84,14 @@ public class CompanyInfoActivity extends OpenProcessActivity {
     }
 
     @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof CompanyTabFragment) {
+            ((CompanyTabFragment) fragment).setListener(listener);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Saves the in-progress material on every pause, keyed by the user's phone number, so
@@ -94,7 +102,7 @@ public class CompanyInfoActivity extends OpenProcessActivity {
     private void initData() {
         mInfoModel = getInstance().getDetailInfoModel();
         // settleTypeModels is only assigned when sOprInfoModel is present; otherwise it stays
-        // null.
+        // empty.
         if (MerchantInfoUtil.sOprInfoModel != null) {
             List<SettleTypeConfigModel> settleTypeConfigModels = MerchantInfoUtil.sOprInfoModel.getSettleType();
             // Falls back to the factory's default settle type list when no settle type is
