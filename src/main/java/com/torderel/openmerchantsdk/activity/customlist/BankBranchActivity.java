@@ -143,15 +143,16 @@ public class BankBranchActivity extends BaseActivity implements IHandleMessage {
             mBankRv.setVisibility(View.GONE);
         }
         // A ViewStub leaves the hierarchy once inflated, so this lookup succeeds only the first
-        // time. Later calls just make the suggestion list visible again.
+        // time. Later calls just make the not-found view visible again.
         ViewStub stubProgress = (ViewStub) findViewById(R.id.not_found_vs);
         if (stubProgress != null) {
             View inflate = stubProgress.inflate();
+            mNotFoundLy = (LinearLayout) inflate;
             mSuggestRv = (RecyclerView) inflate.findViewById(R.id.suggest_rv);
             initSuggestRv();
             mSuggestRv.setAdapter(mSuggestAdapter);
         } else {
-            mSuggestRv.setVisibility(View.VISIBLE);
+            mNotFoundLy.setVisibility(View.VISIBLE);
         }
     }
 
