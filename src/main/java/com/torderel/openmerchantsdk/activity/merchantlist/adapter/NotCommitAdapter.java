@@ -134,9 +134,12 @@ public class NotCommitAdapter extends RecyclerView.Adapter<NotCommitAdapter.NotC
             deleteIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = getLayoutPosition();
+                    int pos = getAdapterPosition();
                     // The position is read at click time so it stays correct after earlier rows
                     // are removed. The highlight is applied after the remove callback runs.
+                    if (pos == RecyclerView.NO_POSITION || pos >= mModelList.size()) {
+                        return;
+                    }
                     MerchantDetailInfoModel model = mModelList.get(pos);
                     mNotItemClickListener.onRemoveItemClick(pos, model);
                     updateClickState(pos);
@@ -145,7 +148,10 @@ public class NotCommitAdapter extends RecyclerView.Adapter<NotCommitAdapter.NotC
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = getLayoutPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= mModelList.size()) {
+                        return;
+                    }
                     MerchantDetailInfoModel model = mModelList.get(pos);
                     mNotItemClickListener.onItemClick(pos, model);
                 }
