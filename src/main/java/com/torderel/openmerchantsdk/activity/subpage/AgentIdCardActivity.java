@@ -444,6 +444,7 @@ public class AgentIdCardActivity extends BaseActivity {
 					mClickPhotoModel.photoNameKey);
 		} catch (IOException e) {
 			Logger.e(e.getLocalizedMessage());
+			return;
 		}
 		OpenSupportParams openSupportParams = new OpenSupportParams(this);
 		// Any key other than the front photo is sent as the back side.
