@@ -93,14 +93,6 @@ public class ExtraInfoActivity extends BaseActivity {
         mInfoModel = getInstance().getDetailInfoModel();
         mPhotoModels = mInfoModel.getPhotoModels();
         initViewByCache();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, so model values are applied again after returning from the group,
-        // preview or camera screens.
-        initData();
         mBinding.cetRemark.addTextChangedListener(new AbstractSimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -109,6 +101,14 @@ public class ExtraInfoActivity extends BaseActivity {
                 mNum.set(s.toString().trim().length() + "/50");
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, so model values are applied again after returning from the group,
+        // preview or camera screens.
+        initData();
 
     }
 
@@ -246,6 +246,7 @@ public class ExtraInfoActivity extends BaseActivity {
         if (mIsHaoda.get()) {
             // Co-marketing is stored as "1" or "2", and only in Haoda mode.
             mInfoModel.setIsCoMarketing(mIsChooseBankCompanyMerchant ? "1" : "2");
+            mInfoModel.setStorePhone(mBinding.teiShopTel.getText());
         }
         CacheHelper.saveMaterialModelToCache(mInfoModel.getUserPhone(), mInfoModel, this);
     }
