@@ -46,6 +46,7 @@ public class IndustryLicenseActivity extends BaseActivity {
     private PhotoModelAdapter mAdapter;
     private MerchantDetailInfoModel mInfoModel;
     private final static int REQUEST_CODE_PREV_PHOTO = 2;
+    private static final String KEY_CLICK_POS = "key_click_pos";
     private PhotoModel mClickPhotoModel;
     private int mClickPos;
     private PhotoManager mPhotoManager;
@@ -64,6 +65,18 @@ public class IndustryLicenseActivity extends BaseActivity {
         initView();
         initToolbar();
         initViewFromCache();
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CLICK_POS)) {
+            mClickPos = savedInstanceState.getInt(KEY_CLICK_POS);
+            mClickPhotoModel = mAdapter.getModelList().get(mClickPos);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mClickPhotoModel != null) {
+            outState.putInt(KEY_CLICK_POS, mClickPos);
+        }
     }
 
     private void initViewFromCache() {
@@ -192,6 +205,7 @@ public class IndustryLicenseActivity extends BaseActivity {
                     this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey), title);
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
