@@ -466,6 +466,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
 
     private void setBankName(String cardNo) {
         if (null != mCardBinModels && mCardBinModels.size() > 0) {
+            String oldBankCode = mInfoModel.getOpenCollectBankCode();
             // Every model is scanned even after a hit, because the break leaves only the inner
             // loop. The last matching model wins.
             for (CardBinModel model : mCardBinModels) {
@@ -482,6 +483,9 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
                     }
                 }
 
+            }
+            if (!TextUtils.equals(oldBankCode, mInfoModel.getOpenCollectBankCode())) {
+                clearBankBranchData();
             }
         }
 
@@ -629,7 +633,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
             // Setting the OCR card number fires both card watchers, which looks up the bank name
             // and schedules the duplicate check.
             mBinding.cardNumberEt.setText(ocrBankModel.getCardNumber());
-            mBinding.bankNameTcv.setTvContentText(ocrBankModel.getBankName());
+            mBinding.bankNameTcv.setTvContentText(mViewModel.textBankName.get());
         }
     }
 
