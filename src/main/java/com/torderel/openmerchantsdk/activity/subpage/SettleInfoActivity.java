@@ -483,17 +483,18 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
             }
             mCardBinModels = cardBinListModel.getBinList();
         }
-        // Each matching entry overwrites the bank fields, and the break leaves only the inner
-        // prefix loop. So the last matching entry in the list wins. For example, if "62" and
-        // "6217" are in different entries, a number starting "6217..." gets whichever entry comes
-        // later. An empty segment between two semicolons matches every number. When nothing
-        // matches, the previously set bank is kept.
+        // The entry with the longest matching prefix sets the bank fields, and the break leaves
+        // only the inner prefix loop. For example, if "62" and "6217" are in different entries, a
+        // number starting "6217..." gets the "6217" entry. An empty segment between two
+        // semicolons matches every number. When nothing matches, the previously set bank is kept.
+        int matchLen = -1;
         for (CardBinModel model : mCardBinModels) {
             String binNums = model.getBinNum();
             if (binNums != null) {
                 String[] strings = binNums.split(";");
                 for (String binNum : strings) {
-                    if (content.startsWith(binNum)) {
+                    if (content.startsWith(binNum) && binNum.length() >= matchLen) {
+                        matchLen = binNum.length();
                         mInfoModel.setBankNo(model.getBankCode());
                         mInfoModel.setBankName(model.getBankName());
                         mViewModel.textBankName.set(model.getBankName());
@@ -640,7 +641,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
             mBinding.cardNumberRepeatIconTv.setVisibility(View.GONE);
         }
         if (!mInfoModel.isRemarkPass("bankName")) {
-            mBinding.bankNameTcv.setTvContentColor(mViewModel.mRedColorStateList);
+            mViewModel.textColorBankName.set(mViewModel.mRedColorStateList);
         }
         if (!mInfoModel.isRemarkPass("zbankRegionCode")) {
             mViewModel.textColorBankAddr.set(mViewModel.mRedColorStateList);
