@@ -51,6 +51,9 @@ public class HaodaSwipeStrategyImpl extends AbstractSwipeStrategy {
     @Override
     protected void showPayRateBySn(List<PayRateBySnModel> result) {
         super.showPayRateBySn(result);
+        if (result == null) {
+            return;
+        }
         // A cached rate takes precedence for the labels. mRateChoosePos keeps its previous value
         // if the cached rate id is not in the new list.
         PayRateBySnModel cacheRate = mInfoModel.getHaodaRate();
