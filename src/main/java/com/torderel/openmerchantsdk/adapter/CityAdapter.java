@@ -48,6 +48,7 @@ public class CityAdapter extends AreaAdapter {
         // list shows.
         original = new ArrayList<>(item);
         fitems = new ArrayList<>(item);
+        filter = null;
         notifyDataSetChanged();
     }
 
@@ -134,7 +135,7 @@ public class CityAdapter extends AreaAdapter {
 
     @Override
     public Filter getFilter() {
-        // Built once on first request and reused after that.
+        // Built on first request and reused until setData supplies new lists.
         if (filter == null) {
             filter = new AreaNameFilter(original, fitems);
         }
