@@ -27,6 +27,7 @@ public class ProvinceAdapter extends AreaAdapter {
 
         original = new ArrayList<>(item);
         fitems = new ArrayList<>(item);
+        filter = null;
         notifyDataSetChanged();
     }
 
