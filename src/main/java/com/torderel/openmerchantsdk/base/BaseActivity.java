@@ -144,6 +144,8 @@ public class BaseActivity extends AppCompatActivity implements BaseUIAction, Eas
     protected void onDestroy() {
         // Pairs with the registration made in onCreate.
         unregisterLocalReceiver();
+        dismissProgressDialog();
+        mStack.removeActivity(BaseActivity.this);
         super.onDestroy();
     }
 
