@@ -19,8 +19,8 @@ public class MerchantTypeFactory {
     }
 
     public List<MerchantTypeModel> provideMerchantTypeModels() {
-        // Each call appends to the same list held by the factory and returns that list, so a
-        // second call repeats the entries.
+        // Each call rebuilds the same list held by the factory and returns that list.
+        merchantTypeModels.clear();
         return createMerchantTypeList();
     }
 
