@@ -18,6 +18,7 @@ public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
         this.context = context;
@@ -25,6 +26,10 @@ public class LocationClient {
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -48,10 +53,15 @@ public class LocationClient {
             return;
         }
         BDLocation fix = new BDLocation(location.getLatitude(), location.getLongitude());
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(fix);
             }
         });
+    }
+
+    /** Drops a report not yet delivered. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -16,8 +16,17 @@ public class LocationDispatchHandler extends BaseHandler {
 
     private static final String TAG = "LocationDispatchHandler";
 
+    private static LocationClient sClient;
+    private static LocationCallback sCallback;
+
     @Override
     public void onReceive(OpenSupportParams openSupportParams, OpenSupportCallback openResponseCallback) {
+        if (sClient != null) {
+            sClient.unRegisterLocationListener(sCallback);
+            sClient.stop();
+            sClient = null;
+            sCallback = null;
+        }
         LocationCallback locationCallback = new LocationCallback(openResponseCallback);
         // Built on the application context, so the client holds no activity.
         LocationClient client = new LocationClient(SdkApplication.getApplication());
@@ -41,5 +50,7 @@ public class LocationDispatchHandler extends BaseHandler {
         option.setIgnoreKillProcess(true);
         client.setLocOption(option);
         client.start();
+        sClient = client;
+        sCallback = locationCallback;
     }
 }
