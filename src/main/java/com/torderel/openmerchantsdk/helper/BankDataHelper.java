@@ -39,10 +39,9 @@ public class BankDataHelper {
         // This empty list is what comes back when the asset cannot be opened.
         List<CardBinModel> model = new ArrayList<CardBinModel>();
         // 从本地asset读取json，然后解析成Object
-        try {
-            InputStream inputStream = context.getAssets().open(json);
-            Reader fileReader = new InputStreamReader(inputStream);
-            JsonReader jsonReader = new JsonReader(fileReader);
+        try (InputStream inputStream = context.getAssets().open(json);
+             Reader fileReader = new InputStreamReader(inputStream);
+             JsonReader jsonReader = new JsonReader(fileReader)) {
             model = new Gson().fromJson(jsonReader, new TypeToken<List<CardBinModel>>() {
             }.getType());
         } catch (IOException ex) {
