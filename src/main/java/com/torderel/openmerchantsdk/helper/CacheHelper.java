@@ -119,7 +119,7 @@ public class CacheHelper {
      */
     public static synchronized boolean saveMaterialModelToCache(String merchantId, MerchantDetailInfoModel model, Context context) {
         // Models marked skip-save are never written, and the caller sees false.
-        if (!CustomUtil.checkString(merchantId) || model == null || model.isSkipSave()) {
+        if (TextUtils.isEmpty(getMemberId()) || !CustomUtil.checkString(merchantId) || model == null || model.isSkipSave()) {
             return false;
         }
         // The timestamp is stamped onto the model before writing, so the saved copy carries it.
