@@ -96,7 +96,7 @@ public class Luban {
             }
             File dir = new File(mTargetDir != null ? mTargetDir : mContext.getCacheDir() + "/luban_disk_cache");
             dir.mkdirs();
-            File target = new File(dir, System.currentTimeMillis() + "_" + source.getName());
+            File target = File.createTempFile(System.currentTimeMillis() + "_", "_" + source.getName(), dir);
             if (source.length() <= mIgnoreBy * 1024L) {
                 try (InputStream in = new FileInputStream(source); FileOutputStream fos = new FileOutputStream(target)) {
                     byte[] buffer = new byte[8192];
