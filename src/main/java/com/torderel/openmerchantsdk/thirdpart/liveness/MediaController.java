@@ -14,6 +14,16 @@ public final class MediaController {
 
     private MediaPlayer mMediaPlayer = null;
 
+    private AudioManager mAudioManager = null;
+
+    private final AudioManager.OnAudioFocusChangeListener mFocusListener =
+            new AudioManager.OnAudioFocusChangeListener() {
+                @Override
+                public void onAudioFocusChange(int focusChange) {
+
+                }
+            };
+
     /**
      * The JVM creates the holder class only on first access, which makes the singleton lazy and
      * thread-safe.
@@ -33,6 +43,10 @@ public final class MediaController {
      * 释放
      */
     public void release() {
+        if (mAudioManager != null) {
+            mAudioManager.abandonAudioFocus(mFocusListener);
+            mAudioManager = null;
+        }
         if (mMediaPlayer == null) {
             return;
         }
@@ -82,12 +96,8 @@ public final class MediaController {
         AudioManager am = (AudioManager) context.getApplicationContext().getSystemService(
                 Context.AUDIO_SERVICE);
         // The listener ignores focus changes, so playback continues after focus is lost.
-        am.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-            @Override
-            public void onAudioFocusChange(int focusChange) {
-
-            }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        mAudioManager = am;
+        am.requestAudioFocus(mFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         mMediaPlayer = MediaPlayer.create(context, rawId);
         // The prompt repeats until release() or the next play call.
         mMediaPlayer.setLooping(true);
