@@ -1,5 +1,8 @@
 package com.torderel.openmerchantsdk.thirdpart.liveness;
 
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -12,8 +15,8 @@ import java.io.IOException;
 
 /**
  * Asks for the motions of extra_sequences one after another (0 blink, 1 mouth, 2 yaw, 3 nod),
- * each shown on a page and, with extra_voice, spoken. Each camera frame (a JPEG picture of the
- * face) answers the current motion; after the last one that picture is saved in RESULT_PATH and
+ * each shown on a page and, with extra_voice, spoken. Each camera frame of the face answers
+ * the current motion; after the last one that frame is saved as a JPEG picture in RESULT_PATH and
  * the screen returns RESULT_OK.
  */
 public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity implements Camera.PreviewCallback {
@@ -73,8 +76,13 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity i
             return;
         }
         try (FileOutputStream out = new FileOutputStream(RESULT_PATH + "face.jpg")) {
-            out.write(data);
-            setResult(RESULT_OK);
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            YuvImage image = new YuvImage(data, ImageFormat.NV21, size.width, size.height, null);
+            if (image.compressToJpeg(new Rect(0, 0, size.width, size.height), 100, out)) {
+                setResult(RESULT_OK);
+            } else {
+                setResult(RESULT_CANCELED);
+            }
         } catch (IOException e) {
             setResult(RESULT_CANCELED);
         }

@@ -2,6 +2,10 @@ package com.torderel.openmerchantsdk.thirdpart.liveness;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.hardware.Camera;
 
 import com.torderel.openmerchantsdk.OmTests;
@@ -17,13 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.OutputStream;
 
 import stubserver.StubRun;
 import stubserver.StubServer;
@@ -39,7 +47,26 @@ import static org.robolectric.Shadows.shadowOf;
  * legal person.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = LivenessTest.ShadowYuvImage.class)
 public class LivenessTest {
+
+    /** The device's NV21 JPEG encoder, which Robolectric lacks: the frame's luma as a grey JPEG. */
+    @Implements(YuvImage.class)
+    public static class ShadowYuvImage {
+        @RealObject
+        YuvImage image;
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rect, int quality, OutputStream out) {
+            int[] grey = new int[rect.width() * rect.height()];
+            for (int i = 0; i < grey.length; i++) {
+                int y = image.getYuvData()[(rect.top + i / rect.width()) * image.getWidth() + rect.left + i % rect.width()] & 0xFF;
+                grey[i] = 0xFF000000 | y * 0x010101;
+            }
+            return Bitmap.createBitmap(grey, rect.width(), rect.height(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+    }
 
     @After
     public void tearDown() {
@@ -54,8 +81,12 @@ public class LivenessTest {
         ActivityController<MotionLivenessActivity> controller = Robolectric.buildActivity(MotionLivenessActivity.class, live.intent).setup();
         MotionLivenessActivity liveness = controller.get();
         if (finish) {
-            liveness.onPreviewFrame("blink".getBytes(StandardCharsets.UTF_8), null);
-            liveness.onPreviewFrame("face picture".getBytes(StandardCharsets.UTF_8), null);
+            // Preview frames come as NV21 (the camera's default preview format) at the preview size.
+            Camera camera = ReflectionHelpers.getField(liveness, "mCamera");
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            shadowOf(camera).invokePreviewCallback(frame);
+            shadowOf(camera).invokePreviewCallback(frame);
         } else {
             liveness.finish();
         }
@@ -77,7 +108,10 @@ public class LivenessTest {
 
         check(viewModel, true);
         String face = viewModel.identifyImagePath.getValue();
-        assertEquals("face picture", new String(Files.readAllBytes(new File(face).toPath()), StandardCharsets.UTF_8));
+        BitmapFactory.Options picture = new BitmapFactory.Options();
+        picture.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(face, picture);
+        assertEquals("image/jpeg", picture.outMimeType);
         viewModel.identifyImagePath.setValue(null);
         check(viewModel, false);
         assertNull(viewModel.identifyImagePath.getValue());
