@@ -95,7 +95,9 @@ public class MyIDCardOcrActivity extends BaseIdCardCustmActivity {
                         result.putExtra("extra_timelimit", idCardInfo.getTimeLimit());
                         result.putExtra("extra_authority", idCardInfo.getAuthority());
                         if (idCardInfo.getBackImage() != null) {
-                            String imagePath = mOcrSavePath;
+                            // With both sides scanned, the front image keeps mOcrSavePath, so the back gets its own file.
+                            String imagePath = (idCardInfo.getSide() == 0 && idCardInfo.getFrontImage() != null)
+                                    ? mOcrSavePath + "_back" : mOcrSavePath;
                             ImageUtil.saveBitmapToFile(idCardInfo.getBackImage(), imagePath);
                             result.putExtra("extra_back_result_image", imagePath);
                         }
