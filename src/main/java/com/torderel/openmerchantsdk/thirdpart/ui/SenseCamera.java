@@ -17,6 +17,7 @@ public class SenseCamera {
     private final int mHeight;
     private Camera mCamera;
     private Camera.PreviewCallback mCallback;
+    private Size mPreviewSize;
 
     private SenseCamera(Activity activity, int width, int height) {
         mActivity = activity;
@@ -36,6 +37,15 @@ public class SenseCamera {
             mCamera = Camera.open();
             if (mCamera == null) {
                 throw new IOException("no camera");
+            }
+            if (mWidth > 0 && mHeight > 0) {
+                Camera.Parameters params = mCamera.getParameters();
+                Camera.Size size = chooseSize(params);
+                if (size != null) {
+                    params.setPreviewSize(size.width, size.height);
+                    mCamera.setParameters(params);
+                    mPreviewSize = new Size(size.width, size.height);
+                }
             }
         }
         mCamera.setPreviewCallback(mCallback);
@@ -57,7 +67,20 @@ public class SenseCamera {
     }
 
     public Size getPreviewSize() {
-        return new Size(mWidth, mHeight);
+        return mPreviewSize != null ? mPreviewSize : new Size(mWidth, mHeight);
+    }
+
+    private Camera.Size chooseSize(Camera.Parameters params) {
+        Camera.Size best = null;
+        long bestDiff = Long.MAX_VALUE;
+        for (Camera.Size s : params.getSupportedPreviewSizes()) {
+            long diff = Math.abs((long) s.width - mWidth) + Math.abs((long) s.height - mHeight);
+            if (diff < bestDiff) {
+                best = s;
+                bestDiff = diff;
+            }
+        }
+        return best;
     }
 
     /**
