@@ -78,13 +78,12 @@ public class ShaderView extends View {
             int bitmapWidth = mBitmap.getWidth();
             int bitmapHeight = mBitmap.getHeight();
 
-            // A zero width or height skips the matrix, which also avoids dividing by zero in the
-            // scale.
+            // A zero width or height skips the matrix.
             if (width != 0 && height != 0) {
                 Matrix matrix = new Matrix();
-                matrix.setScale(bitmapWidth / width, bitmapHeight / height);
+                matrix.setScale((float) width / bitmapWidth, (float) height / bitmapHeight);
                 //平移效果
-                matrix.setTranslate(width / RATIO_TRANSLATE_X, -height / RATIO_TRANSLATE_Y);
+                matrix.postTranslate(width / RATIO_TRANSLATE_X, -height / RATIO_TRANSLATE_Y);
                 bitmapShader.setLocalMatrix(matrix);
             }
 
