@@ -30,8 +30,8 @@ public class SideBarView extends View {
 	}
 
 	/**
-	 * This is static, so every SideBarView shares it, and it only ever grows to the largest height
-	 * drawn.
+	 * This is static, so every SideBarView shares it, and it holds the height of the view drawn
+	 * last.
 	 */
 	private static int HEIGHT;
 	private ListView list;
@@ -55,7 +55,7 @@ public class SideBarView extends View {
 		super.draw(canvas);
 		Paint paint = new Paint();
 		canvas.drawColor(0x00000000);
-		HEIGHT = HEIGHT > getHeight() ? HEIGHT : getHeight();
+		HEIGHT = getHeight();
 		// Example: a height of 520 with 26 letters gives slots of 20, so the baselines fall at 20,
 		// 40, and so on.
 		int singleHeight = HEIGHT / mLetter.length;
