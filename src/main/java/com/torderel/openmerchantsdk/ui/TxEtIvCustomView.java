@@ -67,7 +67,7 @@ public class TxEtIvCustomView extends RelativeLayout {
     public void setEtStatus(String et) {
         mEtStatus.setText(et);
         // Puts the cursor after the new text. Null or empty text leaves it at 0.
-        mEtStatus.setSelection(TextUtils.isEmpty(et) ? 0 : et.length());
+        mEtStatus.setSelection(TextUtils.isEmpty(et) ? 0 : mEtStatus.getText().length());
     }
 
     public String getEtStatus() {
