@@ -98,10 +98,10 @@ public class FileUtil {
             Logger.v(file.getAbsolutePath());
             // static synchronized methods share the FileUtil class lock, so reads and writes
             // through these methods never overlap.
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-            Object object = ois.readObject();
-            ois.close();
-            return object;
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
+                return ois.readObject();
+            }
         } catch (Exception e) {
             // 这里可能会有 class not found exception
             Logger.e(e.getMessage());
@@ -122,10 +122,10 @@ public class FileUtil {
                 return null;
             }
             Logger.v(file.getAbsolutePath());
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-            Object object = ois.readObject();
-            ois.close();
-            return object;
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
+                return ois.readObject();
+            }
         } catch (Exception e) {
             Logger.e(e.getMessage());
         }
@@ -146,10 +146,11 @@ public class FileUtil {
                 file.createNewFile();
             }
             // FileOutputStream truncates, so any existing file at this path is replaced.
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(serializableObj);
-            oos.flush();
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(serializableObj);
+                oos.flush();
+            }
         } catch (IOException e) {
             Logger.e(e.getMessage());
         }
