@@ -29,21 +29,25 @@ public class UpdateEntity {
     }
 
     /**
-     * Dots are dropped and the digits compared as ints. For example, 2.0.0 gives 200 and an
-     * installed 1.9.9_x gives 199, so 200 > 199 means newer.
+     * The parts between dots are compared as ints, in order. For example, 2.0.0 against an
+     * installed 1.9.9_x compares 2 with 1, so 2 > 1 means newer.
      */
     public boolean hasNewVersion(String versionName) {
         // Only a five-character name is compared. Other non-empty lengths return false, and an
         // empty one counts as 0.
         if (!TextUtils.isEmpty(versionName) && versionName.length() != 5) return false;
         String us = BaseApp.getVersionName().split("_")[0];
-        int update = Integer.parseInt(ignoreDot(versionName));
-        int current = Integer.parseInt(ignoreDot(us));
-        return update > current;
+        return compareParts(versionName, us) > 0;
     }
 
-    private String ignoreDot(String str) {
-        if (TextUtils.isEmpty(str))return "0";
-        return str.replaceAll("\\.", "");
+    private int compareParts(String a, String b) {
+        String[] x = (TextUtils.isEmpty(a) ? "0" : a).split("\\.");
+        String[] y = (TextUtils.isEmpty(b) ? "0" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 }
