@@ -106,7 +106,11 @@ public class JHBScanActivity extends BaseRxActivity implements QRCodeView.Delega
                         }
                     }
                 }
+            } else {
+                scannerView.startSpot();
             }
+        } else {
+            scannerView.startSpot();
         }
     }
 
