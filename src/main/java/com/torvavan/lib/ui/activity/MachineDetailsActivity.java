@@ -222,10 +222,11 @@ public class MachineDetailsActivity extends BaseRxActivity {
 
         // fragments[0] is added here because switchTab(0) below returns at once while currentTab
         // is still 0.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, fragments[0])
-                .commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
+        transaction.add(R.id.container, fragments[0]).commit();
         switchTab(0);
 
 
@@ -233,13 +234,15 @@ public class MachineDetailsActivity extends BaseRxActivity {
 
 
     /**
-     * Until a non-null entity is stored, each call stores its argument and moves the header to tab
-     * 2 without swapping the fragment. After that, calls are ignored.
+     * Until a non-null entity is stored, each call stores its argument and refreshes the header if
+     * tab 2 is current. After that, calls are ignored.
      */
     public void setMerchantEntity(MerchantEntity merchantEntity) {
         if (this.merchantEntity == null) {
             this.merchantEntity = merchantEntity;
-            showTab(2);
+            if (currentTab == 2) {
+                showTab(2);
+            }
 
         }
     }
@@ -250,7 +253,9 @@ public class MachineDetailsActivity extends BaseRxActivity {
     public void setPersonEntity(PersonEntity personEntity) {
         if (this.personEntity == null) {
             this.personEntity = personEntity;
-            showTab(1);
+            if (currentTab == 1) {
+                showTab(1);
+            }
 
         }
     }
@@ -261,7 +266,9 @@ public class MachineDetailsActivity extends BaseRxActivity {
     public void setPosEntity(PosEntity posEntity) {
         if (this.posEntity == null) {
             this.posEntity = posEntity;
-            showTab(0);
+            if (currentTab == 0) {
+                showTab(0);
+            }
         }
     }
 
