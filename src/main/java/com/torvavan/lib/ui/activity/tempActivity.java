@@ -103,6 +103,7 @@ public class tempActivity extends BaseRxActivity implements BaseQuickAdapter.OnI
 
             case "newTrain":
                 BaseApp.toast("newTrain");
+                newTrain();
                 break;
             case "indexTranin":
                 BaseApp.toast("indexTranin");

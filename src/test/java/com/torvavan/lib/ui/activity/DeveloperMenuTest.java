@@ -51,13 +51,14 @@ public class DeveloperMenuTest {
         return ((TextView) row.findViewById(R.id.tv_1)).getText().toString();
     }
 
-    /** J-JHB-23: each row runs its call: a dialog, a join, an audit of oneself the server keeps, an unknown code refused. */
+    /** J-JHB-23: each row runs its call: a new camp, a dialog, a join, an audit of oneself the server keeps, an unknown code refused. */
     @Test
     public void rowsRunTheirCalls() throws Exception {
         app.open(tempActivity.class, new Intent());
         assertEquals(14, ((RecyclerView) app.current().findViewById(R.id.rec_v)).getAdapter().getItemCount());
         assertEquals("newTrain", tap(0));
-        assertEquals("newTrain", ShadowToast.getTextOfLatestToast());
+        // The server answers with the new camp's id.
+        assertEquals("9", ShadowToast.getTextOfLatestToast());
         assertEquals("indexTranin", tap(2));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
