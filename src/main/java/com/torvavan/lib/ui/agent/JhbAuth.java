@@ -169,6 +169,7 @@ public class JhbAuth extends BaseRxFragment {
     public void onSaveInstanceState(Bundle outState) {
         if (imageFile != null)
             outState.putString("file_path", imageFile.getPath());
+        outState.putInt("image_type", selectedImageType);
         super.onSaveInstanceState(outState);
     }
 
@@ -180,6 +181,16 @@ public class JhbAuth extends BaseRxFragment {
             String path = savedInstanceState.getString("file_path");
             if (!TextUtils.isEmpty(path)) {
                 imageFile = new File(path);
+            }
+        }
+        // The selected slot and its view are restored so a photo returning after recreation lands
+        // in the slot it was taken for.
+        if (savedInstanceState != null && savedInstanceState.containsKey("image_type")) {
+            selectedImageType = savedInstanceState.getInt("image_type");
+            if (selectedImage == null && getView() != null) {
+                int id = selectedImageType == 1 ? R.id.imgView2 : selectedImageType == 2 ? R.id.imgView3
+                        : selectedImageType == 3 ? R.id.imgView4 : R.id.imgView1;
+                selectedImage = (ImageView) getView().findViewById(id);
             }
         }
         super.onViewStateRestored(savedInstanceState);
