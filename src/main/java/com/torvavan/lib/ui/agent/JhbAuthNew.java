@@ -140,8 +140,10 @@ public class JhbAuthNew extends BaseRxFragment {
     private String[] imagePaths = new String[]{"", "", "", ""};//顺序：身份证正反面，手持，银行卡
     private String frontOrderNo, backOrderNo;
     private String bankOrderNo;
+    private String pendingBankOrderNo;
     private String keyLicence;
     private String faceOrderNo = "";
+    private GPSUtils gpsUtils;
 
 
 
@@ -188,7 +190,8 @@ public class JhbAuthNew extends BaseRxFragment {
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
-                            GPSUtils.getInstance(getCtx()).setLocationChangeListener(location -> {
+                            gpsUtils = GPSUtils.getInstance(getCtx());
+                            gpsUtils.setLocationChangeListener(location -> {
                                 if (location != null) {
                                     double longitude = location.getLongitude();
                                     double latitude = location.getLatitude();
@@ -199,7 +202,8 @@ public class JhbAuthNew extends BaseRxFragment {
                                     Logger.d("GPS","经度："+longitude+"纬度："+latitude);
                                     // The listener is removed after the first non-null location,
                                     // so the address lookup runs at most once per listener.
-                                    GPSUtils.getInstance(getCtx()).removeLocationUpdatesListener();
+                                    gpsUtils.removeLocationUpdatesListener();
+                                    gpsUtils = null;
                                 }
                             });
                         } else {
@@ -232,8 +236,16 @@ public class JhbAuthNew extends BaseRxFragment {
             if (!TextUtils.isEmpty(filePath)) {
                 this.imageFile = new File(filePath);
             }
-
+            imageType = savedInstanceState.getInt("image_type", imageType);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gpsUtils != null) {
+            gpsUtils.removeLocationUpdatesListener();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -245,6 +257,7 @@ public class JhbAuthNew extends BaseRxFragment {
         if (imageFile != null) {
             outState.putString("file_path", imageFile.getPath());
         }
+        outState.putInt("image_type", imageType);
         super.onSaveInstanceState(outState);
 
     }
@@ -257,6 +270,12 @@ public class JhbAuthNew extends BaseRxFragment {
             if (!TextUtils.isEmpty(filePath)) {
                 this.imageFile = new File(filePath);
             }
+        }
+        // The photo that returns after recreation is shown in the view of the restored slot.
+        if (savedInstanceState != null) {
+            int id = imageType == 1 ? R.id.imgView2 : imageType == 2 ? R.id.imgView3
+                    : imageType == 3 ? R.id.imgView4 : R.id.imgView1;
+            currentImageView = getView().findViewById(id);
         }
         super.onViewStateRestored(savedInstanceState);
     }
@@ -421,7 +440,7 @@ public class JhbAuthNew extends BaseRxFragment {
             } else {
                 Logger.e("OCR", "文件名修改失败-新路径---->" + bankCardImagePath);
             }
-            bankOrderNo = result.orderNo;
+            pendingBankOrderNo = result.orderNo;
 
             // The card is not shown or stored yet. That waits for the card-type check, the confirm
             // dialog and queryBankInfo.
@@ -574,6 +593,7 @@ public class JhbAuthNew extends BaseRxFragment {
                         bankId = resp.getData().bank_id;
                         txtBankName.setText(resp.getData().bank_name);
                         txtBankCard.setText(cardNum);
+                        bankOrderNo = pendingBankOrderNo;
                         showImage(srcPath, finalSrcPath, true);
                     }
                 } else if (resp.ex != null) {
