@@ -96,8 +96,9 @@ public class JhbReadPDF extends BaseRxFragment implements OnPageChangeListener, 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                // A response without a body is reported the same way as a network failure.
-                if (body == null) {
+                // A response without a body or with an error status is reported the same way as a
+                // network failure.
+                if (body == null || !response.isSuccessful()) {
                     CallbackDispatcher.dispatchUI(new Runnable() {
                         @Override
                         public void run() {
@@ -111,7 +112,13 @@ public class JhbReadPDF extends BaseRxFragment implements OnPageChangeListener, 
                 final InputStream is = body.byteStream();
                 // The whole file is read into memory on the worker thread, and only the finished
                 // byte array is handed to the UI thread.
-                final byte[] bytes = JhbFileUtil.toByteArray(is);
+                final byte[] bytes;
+                try {
+                    bytes = JhbFileUtil.toByteArray(is);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
                 CallbackDispatcher.dispatchUI(new Runnable() {
                     @Override
