@@ -71,7 +71,7 @@ public class PeopleFragment extends BaseRxFragment implements BaseQuickAdapter.O
         rec_v.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rec_v.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        // Runs once per initView; rows are appended to persons, the same list the adapter holds.
+        // Runs once per initView; rows replace the contents of persons, the same list the adapter holds.
         requestperson_List();
     }
 
@@ -85,6 +85,7 @@ public class PeopleFragment extends BaseRxFragment implements BaseQuickAdapter.O
 
                     public void handleResponse(BaseJhbResp<PersonEntity> resp) {
                         if (resp.isSuccess()) {
+                            persons.clear();
                             // A missing data object, a missing list or an empty list all show the
                             // empty view instead of the list.
                             if (resp.getData() == null || resp.getData().getDatas() == null || resp.getData().getDatas().isEmpty()) {
