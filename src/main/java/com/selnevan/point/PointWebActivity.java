@@ -136,6 +136,7 @@ public class PointWebActivity extends BaseRxActivity implements WebViewCallback 
         mUrl = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            return;
         }
 
         dialog = new MyProgressDialog(this);
