@@ -37,6 +37,10 @@ public class MerchantSdkTorderel extends BaseTorderel {
     }
 
     private <T> T createApi(Class<T> service) {
+        if (!Consts.API_HOST_SDK.equals(getApiUrl())) {
+            setApiUrl(Consts.API_HOST_SDK);
+            retrofit = null;
+        }
         return getRetrofit().create(service);
     }
 
