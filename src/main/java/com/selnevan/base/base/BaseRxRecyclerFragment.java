@@ -100,6 +100,7 @@ public abstract class BaseRxRecyclerFragment<T> extends BaseLazyLoadFragment
             //data将保存在adapter里面，所以创建时需要缓存adapter
             mStoreEmptyState = refreshView.getEmptyLayout().getErrorState();
             mStoreEmptyMessage = refreshView.getEmptyLayout().getErrorMessage();
+            refreshView.clear();
         }
         super.onDestroyView();
     }
