@@ -238,5 +238,11 @@ public class FlutterPluginTest {
         shadowOf(host).receiveResult(startedForResult(101).intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, cancelled.answers.size());
         assertNull(cancelled.answers.get(0));
+
+        // A screen that comes back OK with nothing in it still gets the call answered.
+        FlutterPageTest.Reply empty = call(page, "getQQAuth", null);
+        shadowOf(host).receiveResult(startedForResult(101).intent, Activity.RESULT_OK, null);
+        assertEquals(1, empty.answers.size());
+        assertNull(empty.answers.get(0));
     }
 }
