@@ -48,5 +48,10 @@ public class BoxPageUtilTest {
         assertEquals("key-1", home.getStringExtra("encrypt"));
         assertEquals("m1", home.getStringExtra("member_id"));
         assertEquals(BoxPageUtil.BOX_API_TEST, Consts.API_HOST_SDK);
+
+        // A later opening without the test switch goes back to the SDK's own host.
+        entity.test = false;
+        BoxPageUtil.gotoBoxOpen(activity, entity);
+        assertEquals(host, Consts.API_HOST_SDK);
     }
 }
