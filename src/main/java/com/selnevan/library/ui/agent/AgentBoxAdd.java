@@ -114,6 +114,7 @@ public class AgentBoxAdd extends BaseRxFragment {
     protected String bankNo = "";
     //首次进入该页面的时候，是否弹窗提示
     protected boolean dialog = true;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -425,7 +426,7 @@ public class AgentBoxAdd extends BaseRxFragment {
         txtCode.setTextColor(Color.parseColor("#b7b7b7"));
         // 60 seconds with one tick per second shows "59s" down to "1s", then the button is
         // restored.
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // The timer is not tied to the view, so txtCode may already be null when it ticks
                 // or finishes.
@@ -442,6 +443,14 @@ public class AgentBoxAdd extends BaseRxFragment {
                 }
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void getBankName(String bankCard) {
