@@ -41,7 +41,7 @@ public class ShBranch extends BankBranch {
         Intent intent = new Intent();
         if (info != null) {
             intent.putExtra("id", info.bank_branch_no);
-            intent.putExtra("name", info.bank_branch.trim());
+            intent.putExtra("name", info.bank_branch == null ? "" : info.bank_branch.trim());
         }
         // RESULT_OK is returned even when the item is null, and the intent then carries no extras.
         getCtx().setResult(Activity.RESULT_OK, intent);
