@@ -14,6 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +48,25 @@ public class NotifyManagerTest {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RsdWebNavActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void twoMessagesInOneSecondKeepTheirOwnNotifications() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String articleId : new String[]{"1", "2"}) {
+            NotifyInfo info = new NotifyInfo();
+            info.articleId = articleId;
+            NotifyManager.getInstance().notifySend(context, "新消息", "您有一条新消息", info);
+        }
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        assertEquals(2, notifications.size());
+        Set<String> articles = new HashSet<>();
+        for (Notification notification : notifications) {
+            Intent click = shadowOf(notification.contentIntent).getSavedIntent();
+            articles.add(((NotifyInfo) click.getSerializableExtra("notifyInfo")).articleId);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("1", "2")), articles);
     }
 }
