@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import io.flutter.view.FlutterView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +147,17 @@ public class FlutterPageTest {
         TextView route = (TextView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("register?{\"recode\":\"R7\"}", route.getText().toString());
         assertEquals("false", call(host.getFlutterEngine().getDartExecutor(), "getInner", null).answers.get(0));
+    }
+
+    @Test
+    public void v2HostAnswersACaptchaThatComesBackWithoutItsAnswer() {
+        Intent intent = new Intent(caller, FlutterContainActivity2.class).putExtra("BUNDLE_KEY_PAGE", "login");
+        FlutterContainActivity2 host = Robolectric.buildActivity(FlutterContainActivity2.class, intent).setup().get();
+        Reply captcha = call(host.getFlutterEngine().getDartExecutor(), "getQQAuth", null);
+        ShadowActivity.IntentForResult popup = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(101, popup.requestCode);
+        shadowOf(host).receiveResult(popup.intent, Activity.RESULT_OK, null);
+        assertEquals(1, captcha.answers.size());
+        assertNull(captcha.answers.get(0));
     }
 }
