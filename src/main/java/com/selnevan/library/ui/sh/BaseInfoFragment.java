@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selnevan.base.base.BaseRxFragment;
 import com.selnevan.base.util.CommonUtil;
 import com.selnevan.library.R2;
@@ -76,8 +77,13 @@ public abstract class BaseInfoFragment extends BaseRxFragment {
 
     private void getCachedFile() {
         String json = FileUtil.getFileContent(cacheFile.getPath());
-        // Gson returns null when the content holds no JSON, so start from an empty response.
-        info = new Gson().fromJson(json, ShInfoResp.class);
+        // Gson returns null when the content holds no JSON, and an unreadable draft counts the
+        // same, so start from an empty response.
+        try {
+            info = new Gson().fromJson(json, ShInfoResp.class);
+        } catch (JsonParseException e) {
+            info = null;
+        }
         if (info == null) {
             info = new ShInfoResp();
         }
