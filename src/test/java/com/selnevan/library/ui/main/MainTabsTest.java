@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
+import com.hwangjr.rxbus.RxBus;
 import com.selnevan.base.core.AppCache;
 import com.selnevan.base.core.BaseApp;
 import com.selnevan.library.Main2Activity;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubserver.StubRun;
 
 /** J-MAIN-1 to J-MAIN-4 and J-MAIN-9: the home and "my" tabs of the main host, their legacy forms, the all-apps grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,25 @@ public class MainTabsTest {
         Intent card = Pages.started(main);
         assertEquals(PageEnum.CARD_MY.getValue(), Pages.page(card));
         assertEquals(ThemeBackActivity.class.getName(), card.getComponent().getClassName());
+    }
+
+    @Test
+    public void centerBannerStillOpensAfterAReloadWithoutBanners() throws Exception {
+        Main2Activity main = main();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner2)).getChildAt(0);
+        Pages.await(() -> pages.getChildCount() == 1);
+        StubRun.start("library.json", seed -> {
+            JsonObject index = seed.getAsJsonObject("collections").getAsJsonObject("index")
+                    .getAsJsonArray("records").get(0).getAsJsonObject();
+            index.remove("banner");
+            index.addProperty("username", "李四");
+        });
+        RxBus.get().post("AGENT_AUTH", "success"); // as a finished verification reloads the home
+        Pages.await(() -> shows(main, "李四"));
+        Pages.touch(pages.getChildAt(0));
+        Intent web = Pages.started(main);
+        assertEquals(RsdWebNavActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("活动", web.getStringExtra("title"));
     }
 
     @Test
