@@ -194,6 +194,27 @@ public class ShFormTest {
     }
 
     @Test
+    public void step3NewCardDropsTheAreaAndBranchOfTheOldOne() throws Exception {
+        AppContext.getShCache().ORG_ID = "1";
+        AppContext.getShCache().STEP3_BANK_PCA = "广东省,深圳市,南山区";
+        AppContext.getShCache().STEP3_BRANCH_NAME = "建设银行深圳南山支行";
+        AppContext.getShCache().STEP3_BRANCH_ID = "105584000001";
+        PageUtil.gotoWhiteMemPage(caller, PageEnum.SH_INFO3, null);
+        BackActivity step3 = next(caller);
+        assertEquals("建设银行深圳南山支行", text(step3, R.id.inputBranch));
+        shoot(step3, R.id.imgView);
+        StubRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubRun.waitFor(() -> "工商银行".equals(text(step3, R.id.inputBank)));
+        step3.finish(); // left without saving, then opened again
+        PageUtil.gotoWhiteMemPage(caller, PageEnum.SH_INFO3, null);
+        BackActivity again = next(caller);
+        assertEquals("工商银行", text(again, R.id.inputBank));
+        assertEquals("", text(again, R.id.inputArea));
+        assertEquals("", text(again, R.id.inputBranch));
+    }
+
+    @Test
     public void step4ChecksTheScannedSnAndShowsTheRate() throws Exception {
         AppContext.getShCache().ORG_ID = "1";
         PageUtil.gotoWhiteMemPage(caller, PageEnum.SH_INFO4, null);
@@ -253,6 +274,17 @@ public class ShFormTest {
         PageUtil.gotoWhiteMemPage(caller, PageEnum.SH_HISTORY, args);
         BackActivity history = next(caller);
         StubRun.waitFor(() -> shown(history.findViewById(android.R.id.content), "张三小卖部"));
+    }
+
+    @Test
+    public void aTruncatedDraftOpensThePreviewAndTheStepsEmpty() throws Exception {
+        File draft = FileUtil.createFile(RsdConst.getShTmpDir(caller), "1");
+        FileUtil.putFileContent(draft.getPath(), "{\"org_id\":\"1\",\"short_name\":\"张三小");
+        BackActivity preview = openDraft();
+        assertEquals("", text(preview, R.id.txtShName));
+        PageUtil.gotoWhiteMemPage(caller, PageEnum.SH_INFO1, null);
+        BackActivity step1 = next(caller);
+        assertEquals("", text(step1, R.id.inputName));
     }
 
     @Test
