@@ -6,6 +6,7 @@ import static com.selnevan.library.Screens.pageOf;
 import static com.selnevan.library.Screens.shown;
 import static com.selnevan.library.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonObject;
 import com.selnevan.base.BackActivity;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.base.ui.BasePage;
@@ -101,6 +103,21 @@ public class TeamWalletTest {
         assertEquals("￥32000", text(result, R.id.txtAmount));
         assertEquals("-￥2.00", text(result, R.id.txtFee));
         assertEquals("工商银行(0128)", text(result, R.id.txtBank));
+    }
+
+    @Test
+    public void aMinimumWithCentsIsStatedWithThem() throws Exception {
+        Pages.start("team.json", seed -> {
+            JsonObject collections = seed.getAsJsonObject("collections");
+            collections.getAsJsonObject("accounts").getAsJsonArray("records").get(0).getAsJsonObject().addProperty("min", 150);
+            collections.getAsJsonObject("tips").getAsJsonArray("records").get(0).getAsJsonObject().remove("data");
+        });
+        BackActivity cash = open(PageEnum.WALLET_CASH);
+        StubRun.waitFor(() -> "账户余额 320.00".equals(text(cash, R.id.txtLeft)));
+        assertTrue(text(cash, R.id.txtRemark).startsWith("1.单笔最低提现1.5元，"));
+        ((EditText) cash.findViewById(R.id.inputAmount)).setText("1");
+        click(cash, R.id.btnSubmit);
+        assertEquals("单笔最低提现1.5元", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
