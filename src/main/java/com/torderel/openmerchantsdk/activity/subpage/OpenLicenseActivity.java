@@ -468,13 +468,15 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
         if (null != mCardBinModels && mCardBinModels.size() > 0) {
             String oldBankCode = mInfoModel.getOpenCollectBankCode();
             // Every model is scanned even after a hit, because the break leaves only the inner
-            // loop. The last matching model wins.
+            // loop. The model with the longest matching prefix wins.
+            int matchLen = -1;
             for (CardBinModel model : mCardBinModels) {
                 // Bin prefixes are separated by semicolons. For example "622588;621483" matches a
                 // card starting with 6225881234.
                 String[] binNums = model.getBinNum().split(";");
                 for (String binNum : binNums) {
-                    if (cardNo.startsWith(binNum)) {
+                    if (cardNo.startsWith(binNum) && binNum.length() >= matchLen) {
+                        matchLen = binNum.length();
                         mInfoModel.setOpenCollectBankCode(model.getBankCode());
                         mInfoModel.setOpenBankName(model.getBankName());
                         mViewModel.textBankName.set(model.getBankName());
