@@ -418,9 +418,9 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
                             namekey),
                     descr);
         } catch (IOException e) {
-            // If the save path cannot be created, the camera is not opened and only a log line is
-            // written.
+            // If the save path cannot be created, the camera is not opened and a toast says so.
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
