@@ -448,10 +448,10 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
 
     private void takePhotoFromOcr() {
         try {
-            // If the path cannot be created, mCurrentPhotoPath keeps its previous value.
             mCurrentPhotoPath = CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mBankViewModel.requestOcr(this, mClickPhotoModel.photoNameKey, mCurrentPhotoPath);
     }
