@@ -487,6 +487,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
         // only the inner prefix loop. For example, if "62" and "6217" are in different entries, a
         // number starting "6217..." gets the "6217" entry. An empty segment between two
         // semicolons matches every number. When nothing matches, the previously set bank is kept.
+        String oldBankNo = mInfoModel.getBankNo();
         int matchLen = -1;
         for (CardBinModel model : mCardBinModels) {
             String binNums = model.getBinNum();
@@ -503,6 +504,9 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
                     }
                 }
             }
+        }
+        if (!TextUtils.equals(oldBankNo, mInfoModel.getBankNo())) {
+            clearBankBranchData();
         }
     }
 
