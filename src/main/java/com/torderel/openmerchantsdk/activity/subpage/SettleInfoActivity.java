@@ -808,7 +808,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
         } else {
             // UI显示
             mBinding.cardNumberEt.setText(bankModel.getCardNumber());
-            mBinding.bankNameTcv.setTvContentText(bankModel.getBankName());
+            mBinding.bankNameTcv.setTvContentText(mViewModel.textBankName.get());
 
             // remark保存
             mInfoModel.setBankAccoutOCR(bankModel.getCardNumber());
