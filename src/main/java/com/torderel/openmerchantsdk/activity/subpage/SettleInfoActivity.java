@@ -443,6 +443,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
                     isCallery);
         } catch (IOException ioex) {
             Logger.e(ioex.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
@@ -451,6 +452,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
             mCurrentPhotoPath = CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey);
         } catch (IOException e) {
             e.printStackTrace();
+            displayToast(R.string.open_merchant_photo_save_failed);
             return;
         }
         mBankViewModel.requestOcr(this, mClickPhotoModel.photoNameKey, mCurrentPhotoPath);
