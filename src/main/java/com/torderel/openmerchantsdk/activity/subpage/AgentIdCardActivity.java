@@ -434,6 +434,7 @@ public class AgentIdCardActivity extends BaseActivity {
 					PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey), isSelectFromGallery);
 		} catch (IOException e) {
 			Logger.e(e.getMessage());
+			displayToast(R.string.open_merchant_photo_save_failed);
 		}
 	}
 
@@ -444,6 +445,7 @@ public class AgentIdCardActivity extends BaseActivity {
 					mClickPhotoModel.photoNameKey);
 		} catch (IOException e) {
 			Logger.e(e.getLocalizedMessage());
+			displayToast(R.string.open_merchant_photo_save_failed);
 			return;
 		}
 		OpenSupportParams openSupportParams = new OpenSupportParams(this);
