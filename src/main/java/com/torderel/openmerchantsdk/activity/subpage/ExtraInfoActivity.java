@@ -267,7 +267,7 @@ public class ExtraInfoActivity extends BaseActivity {
 
     /**
      * Requires mClickPhotoModel to be set by a slot click. If building the save path throws
-     * IOException, it is only logged and no camera opens.
+     * IOException, no camera opens and a toast says so.
      */
     private void takePhoto() {
         try {
@@ -276,6 +276,7 @@ public class ExtraInfoActivity extends BaseActivity {
                     this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey), title);
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
