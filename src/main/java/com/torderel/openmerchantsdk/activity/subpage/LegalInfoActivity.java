@@ -486,6 +486,7 @@ public class LegalInfoActivity extends OpenProcessActivity implements IHandleMes
             mCurrentPhotoPath = CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey);
         } catch (IOException e) {
             Logger.e(e.getLocalizedMessage());
+            return;
         }
 
         OpenSupportParams params = new OpenSupportParams(this);
