@@ -268,6 +268,7 @@ public class LegalInfoActivity extends OpenProcessActivity implements IHandleMes
                     PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey), isCallery);
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
@@ -486,6 +487,7 @@ public class LegalInfoActivity extends OpenProcessActivity implements IHandleMes
             mCurrentPhotoPath = CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey);
         } catch (IOException e) {
             Logger.e(e.getLocalizedMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
             return;
         }
 
