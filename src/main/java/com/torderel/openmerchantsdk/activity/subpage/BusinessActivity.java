@@ -373,6 +373,7 @@ public class BusinessActivity extends BaseActivity {
             CameraActivity.navigateForResult(this, REQUEST_CODE_TAKE_PHOTO, savePath, PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey));
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
