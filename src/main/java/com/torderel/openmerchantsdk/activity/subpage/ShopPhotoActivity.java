@@ -166,6 +166,7 @@ public class ShopPhotoActivity extends BaseActivity implements EasyPermissions.P
                 startCamera();
             } catch (IOException e) {
                 e.printStackTrace();
+                displayToast(R.string.open_merchant_photo_save_failed);
             }
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission),
