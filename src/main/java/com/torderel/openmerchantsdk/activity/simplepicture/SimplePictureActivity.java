@@ -211,11 +211,12 @@ public class SimplePictureActivity extends BaseFillInfoActivity {
     private void takePhoto() {
         try {
             // The photo is saved to a per-phone, per-key path. An IOException while building that
-            // path is only logged and the camera does not open.
+            // path keeps the camera closed and a toast says so.
             CameraActivity.navigateForResult(this, REQUEST_CODE_TAKE_PHOTO, CacheHelper.
                     getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mPhotoModel.photoNameKey), mTitle);
         } catch (IOException e) {
             Logger.e(e.getMessage());
+            displayToast(R.string.open_merchant_photo_save_failed);
         }
     }
 
