@@ -47,6 +47,9 @@ public class PosSwipeStrategyImpl extends AbstractSwipeStrategy {
     @Override
     protected void showPayRateBySn(List<PayRateBySnModel> result) {
         super.showPayRateBySn(result);
+        if (result == null) {
+            return;
+        }
         // 费率
         PayRateBySnModel rateBySnModel = mInfoModel.getPosRate();
 
