@@ -103,6 +103,7 @@ public class PointWebActivity extends BaseRxActivity implements WebViewCallback 
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         WebViewUtils.clearWebViewResource(mWebView);
         super.onDestroy();
     }
