@@ -113,4 +113,28 @@ public class SettleInfoTest {
         assertEquals(form.getString(R.string.open_merchant_filled), ((com.torderel.openmerchantsdk.viewmodel.PersonInfoViewModel)
                 android.arch.lifecycle.ViewModelProviders.of(form).get(com.torderel.openmerchantsdk.viewmodel.PersonInfoViewModel.class)).mTxtSetllement.get());
     }
+
+    @Test
+    public void rejectedBankNameHasToBeChanged() throws Exception {
+        MerchantDetailInfoModel model = FormTests.start(FormTests.BOX);
+        model.setUserName("张三");
+        model.setAccountNo("6222021234567890128");
+        model.setBankNo("102");
+        model.setBankName("中国工商银行");
+        model.setZbankRegionCode("440305");
+        model.setBankRegionName("广东省深圳市南山区");
+        model.setZbankNo("102584000123");
+        model.setUnionName("工商银行深圳南山支行");
+        model.remarkMap.put("bankName", "开户行有误");
+        FormTests.photo(model, "bankCard");
+        PersonInfoActivity form = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        form.toSettlement(null);
+        SettleInfoActivity settle = Robolectric.buildActivity(SettleInfoActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        FormTests.settle();
+
+        shadowOf(settle).clickMenuItem(R.id.next);
+        assertEquals(settle.getString(R.string.open_merchant_change_bank_name), FormTests.toast());
+        assertFalse(settle.isFinishing());
+    }
 }
