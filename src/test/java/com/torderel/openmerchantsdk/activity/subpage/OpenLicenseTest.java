@@ -87,4 +87,25 @@ public class OpenLicenseTest {
         assertEquals("中国工商银行", model.getOpenBankName());
         assertEquals("102584000123", model.getOpenUnionNo());
     }
+
+    @Test
+    public void cardOfAnotherBankDropsTheChosenBranch() throws Exception {
+        MerchantDetailInfoModel model = FormTests.start(FormTests.HAODA);
+        model.setHaodaAccountType(1);
+        model.setOpenBankAccout("6222021234567890128");
+        model.setOpenCollectBankCode("102");
+        model.setOpenBankName("中国工商银行");
+        model.setOpenBankRegionCode("440305");
+        model.setOpenBankRegionName("广东省深圳市南山区");
+        model.setOpenUnionNo("102584000123");
+        model.setOpenUnionName("工商银行深圳南山支行");
+        Activity company = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenLicenseActivity.navigate(company, 2006);
+        OpenLicenseActivity licence = FormTests.next(company);
+        ActivityOpenLicneseBinding binding = FormTests.binding(licence);
+
+        binding.cardNumberEt.setText("6217001234567890123");
+        assertEquals("105", model.getOpenCollectBankCode());
+        assertEquals("", model.getOpenUnionNo());
+    }
 }
