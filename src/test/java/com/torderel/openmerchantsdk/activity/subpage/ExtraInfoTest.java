@@ -64,4 +64,19 @@ public class ExtraInfoTest {
         assertEquals("13900139000", model.getStorePhone());
         assertEquals("周末营业", model.getRemark());
     }
+
+    @Test
+    public void typedPhoneSurvivesAnotherScreen() throws Exception {
+        MerchantDetailInfoModel model = FormTests.start(FormTests.HAODA);
+        Activity company = Robolectric.buildActivity(Activity.class).setup().get();
+        ExtraInfoActivity.navigate(company, 2018);
+        ExtraInfoActivity extra = FormTests.next(company);
+        ActivityMerchantExtraInfoBinding binding = FormTests.binding(extra);
+        binding.teiShopTel.setEtTxContent("13900139000");
+
+        // The camera or the group list covers the screen, then it comes back.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(extra);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(extra);
+        assertEquals("13900139000", binding.teiShopTel.getText());
+    }
 }
