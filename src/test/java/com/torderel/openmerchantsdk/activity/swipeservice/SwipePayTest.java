@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.google.gson.JsonParser;
 import com.torderel.openmerchantsdk.FormTests;
 import com.torderel.openmerchantsdk.R;
 import com.torderel.openmerchantsdk.databinding.ActivityOpenProductServiceDetailBinding;
@@ -65,5 +66,28 @@ public class SwipePayTest {
         FormTests.closed(pos);
         assertEquals("POS-A8", model.getPosSnList().get(0).getTermMachType());
         assertEquals("R2", model.getPosRate().getRateId());
+    }
+
+    @Test
+    public void haodaScreenWorksWhenTheRateListHasNoData() throws Exception {
+        FormTests.start(FormTests.HAODA);
+        StubServer.stop();
+        // The server knows the Haoda payment but answers its rate list with no data.
+        StubRun.start("openmerchant-form.json", seed -> seed.getAsJsonObject("collections").getAsJsonObject("rates")
+                .getAsJsonArray("records").add(JsonParser.parseString("{\"channelKind\": \"000000\", \"payId\": 4}")));
+        Activity services = Robolectric.buildActivity(Activity.class).setup().get();
+        SwipePayActivity.navigateForResultByHaoda(services, 4, true);
+        ShadowActivity.IntentForResult open = shadowOf(services).getNextStartedActivityForResult();
+        SwipePayActivity haoda = Robolectric.buildActivity(SwipePayActivity.class, open.intent).setup().get();
+        ActivityOpenProductServiceDetailBinding binding = FormTests.binding(haoda);
+
+        binding.teiAddSn.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_sn)).setText("8800001234");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        StubRun.waitFor(() -> binding.snRv.getAdapter().getItemCount() == 1);
+        // By now the rate list has come back too.
+        FormTests.settle();
+        assertEquals(1, binding.snRv.getAdapter().getItemCount());
     }
 }
