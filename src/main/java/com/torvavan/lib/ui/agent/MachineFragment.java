@@ -97,14 +97,14 @@ public class MachineFragment extends BaseRxFragment implements BaseQuickAdapter.
 
             public void handleResult(BaseJhbResp<MerchantEntity> resp) {
                 if (resp.isSuccess()) {
+                    merchantList.clear();
                     // A missing or empty list shows the ll_null placeholder instead of the
                     // RecyclerView.
                     if (resp.getData() != null && resp.getData().getDatas() != null && !resp.getData().getDatas().isEmpty()) {
                         ll_null.setVisibility(View.GONE);
                         rec_v.setVisibility(View.VISIBLE);
-                        // merchantList is the adapter's backing list, so appending here and then
-                        // notifying is what updates the rows. Each call appends to what is already
-                        // there.
+                        // merchantList is the adapter's backing list, so filling it here and then
+                        // notifying is what updates the rows.
                         merchantList.addAll(resp.getData().getDatas());
                     } else {
                         rec_v.setVisibility(View.GONE);
@@ -138,6 +138,7 @@ public class MachineFragment extends BaseRxFragment implements BaseQuickAdapter.
 
             public void handleResult(BaseJhbResp<PosEntity> resp) {
                 if (resp.isSuccess()) {
+                    posList.clear();
                     if (resp.getData() != null && resp.getData().getDatas() != null && !resp.getData().getDatas().isEmpty()) {
                         ll_null.setVisibility(View.GONE);
                         rec_v.setVisibility(View.VISIBLE);
