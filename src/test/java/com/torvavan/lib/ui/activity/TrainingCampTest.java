@@ -107,6 +107,20 @@ public class TrainingCampTest {
         assertTrue(app.texts(), app.texts().contains("华南冲刺营"));
     }
 
+    /** J-JHB-16: a code that is not a camp's leaves the scanner reading, so the camp code shown next opens the camp. */
+    @Test
+    public void scannerReadsOnAfterAnotherCode() throws Exception {
+        home();
+        app.current().findViewById(R.id.tv_code).performClick();
+        app.settle();
+        QRCodeView.showToCamera("https://img.prodsite.example/shop?id=3");
+        app.settle();
+        assertEquals("JHBScanActivity", app.page());
+        QRCodeView.showToCamera("https://img.prodsite.example/qr?from=app&training_id=7");
+        app.settle();
+        assertEquals("TrainingCampCompleteActivity", app.page());
+    }
+
     /** J-JHB-17: a new camp with a picked logo, cropped and uploaded, is created on the server and its page opens. */
     @Test
     public void createCampWithCroppedLogo() throws Exception {
