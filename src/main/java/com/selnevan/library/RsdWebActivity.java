@@ -181,6 +181,7 @@ public class RsdWebActivity extends BaseRxActivity implements WebViewCallback {
         }
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            return;
         }
         dialog = new MyProgressDialog(this);
         dialog.setCancelable(true);
