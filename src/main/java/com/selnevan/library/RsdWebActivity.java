@@ -140,6 +140,7 @@ public class RsdWebActivity extends BaseRxActivity implements WebViewCallback {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         WebViewUtils.clearWebViewResource(mWebView);
         super.onDestroy();
     }
