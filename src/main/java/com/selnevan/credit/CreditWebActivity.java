@@ -126,6 +126,7 @@ public class CreditWebActivity extends BaseRxActivity implements WebViewCallback
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         // The WebView resources are released before the base class tears down the activity.
         WebViewUtils.clearWebViewResource(mWebView);
         super.onDestroy();
