@@ -250,6 +250,8 @@ public class PointWebActivity extends BaseRxActivity implements WebViewCallback 
         if(mWebView != null && Activity.RESULT_OK == resultCode) {
             if(data == null ){
                 webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
                 return;
             }
             String result = escapeJs(data.getStringExtra("result"));
@@ -261,9 +263,13 @@ public class PointWebActivity extends BaseRxActivity implements WebViewCallback 
                 webViewUtils.loadUrl("javascript:onScanPickup('"+result+"')");
             } else if (requestCode == 233) {
                 webViewUtils.dealImagePick(this, data, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
             }
         } else {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
         }
     }
 
