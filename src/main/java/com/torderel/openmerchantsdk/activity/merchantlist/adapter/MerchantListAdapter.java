@@ -168,7 +168,10 @@ public class MerchantListAdapter extends RecyclerView.Adapter<MerchantListAdapte
                 @Override
                 public void onClick(View v) {
                     if (mRemoveItemClickListener != null) {
-                        int pos = getLayoutPosition();
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         MerchantSimpleInfoModel model = mDataList.get(pos);
                         mRemoveItemClickListener.onRemoveItemClick(pos, model);
                         // After the remove callback runs, the tapped row is highlighted.
@@ -180,7 +183,10 @@ public class MerchantListAdapter extends RecyclerView.Adapter<MerchantListAdapte
                 @Override
                 public void onClick(View v) {
                     if (mItemClickListener != null) {
-                        int pos = getLayoutPosition();
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         MerchantSimpleInfoModel model = mDataList.get(pos);
                         mItemClickListener.onItemClick(pos, model);
                     }
@@ -190,7 +196,10 @@ public class MerchantListAdapter extends RecyclerView.Adapter<MerchantListAdapte
                 @Override
                 public boolean onLongClick(View v) {
                     if (mItemLongClickListener != null) {
-                        int pos = getLayoutPosition();
+                        int pos = getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return false;
+                        }
                         MerchantSimpleInfoModel model = mDataList.get(pos);
                         mItemLongClickListener.onItemLongClick(pos, model);
                     }
