@@ -110,11 +110,14 @@ public class SnAdapter extends RecyclerView.Adapter<SnAdapter.SnHolder> {
             descTv = (TextView) itemView.findViewById(R.id.desc_tv);
 
             // The icon is GONE outside edit state, so it can only delete rows while editing. It
-            // removes by current layout position from the adapter's own list.
+            // removes by current adapter position from the adapter's own list.
             deleteIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int pos = getLayoutPosition();
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mSnModelList.remove(pos);
                     notifyDataSetChanged();
                 }
