@@ -78,7 +78,27 @@ public class CreditsZhaoShang2 extends BaseRxFragment {
         mLeftPoints = POINTS * getIntArgument("count");
         txtPoint.setText(String.valueOf(point));
         txtLeft.setText(String.format(Locale.US, "可兑换积分: %d", mLeftPoints));
+        // A QR dialog restored with a recreated activity works on for this screen.
+        mDialog = (QrDialog) getFragmentManager().findFragmentByTag("qr");
+        if (mDialog != null) {
+            mOrderId = AppCache.getInstance().getString("order_id");
+            mCodeId = AppCache.getInstance().getString("code_id");
+            QrDialog.setListener(mQrListener);
+        }
     }
+
+    private final QrDialog.onClickListener mQrListener = new QrDialog.onClickListener() {
+        @Override
+        public void upload() {
+            // 选择图片
+            PageUtil.selectImage(CreditsZhaoShang2.this, true);
+        }
+
+        @Override
+        public void onClose() {
+            requestClose();
+        }
+    };
 
     @OnClick(R.id.btnGetQr)
     public void onGetQrClick() {
@@ -230,18 +250,7 @@ public class CreditsZhaoShang2 extends BaseRxFragment {
                         }
                         // Each new order replaces mDialog. The listener's upload and close actions
                         // use the fields, which now hold this order's ids.
-                        mDialog = QrDialog.getInstance(mOrderId, mCodeId, new QrDialog.onClickListener() {
-                            @Override
-                            public void upload() {
-                                // 选择图片
-                                PageUtil.selectImage(CreditsZhaoShang2.this, true);
-                            }
-
-                            @Override
-                            public void onClose() {
-                                requestClose();
-                            }
-                        });
+                        mDialog = QrDialog.getInstance(mOrderId, mCodeId, mQrListener);
                         mDialog.setImage(detail.code_url);
                         mDialog.show(getFragmentManager(), "qr");
                     }
