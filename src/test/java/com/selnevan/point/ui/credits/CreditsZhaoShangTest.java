@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -153,5 +154,26 @@ public class CreditsZhaoShangTest {
         assertNotNull(confirm);
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         StubRun.waitFor(() -> AppCache.getInstance().getInt("count_count") == 1);
+    }
+
+    @Test
+    public void qrDialogStillClosesAfterTheActivityIsRecreated() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("count", 2);
+        args.putInt("points", 3200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackActivity.class)
+                .putExtra(BasePageUtil.BUNDLE_KEY_PAGE, PointPage.CREDITS_ZHAOSHANG2.getValue()).putExtra(BasePageUtil.BUNDLE_KEY_ARGS, args);
+        ActivityController<BackActivity> screen = Robolectric.buildActivity(BackActivity.class, intent).setup();
+        click(screen.get().findViewById(R.id.content), R.id.btnGetQr);
+        StubRun.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("qr") != null);
+
+        // A rotation rebuilds the screen and the dialog; closing it still reaches the server.
+        screen.recreate();
+        DialogFragment qr = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("qr");
+        pause();
+        click(qr.getDialog().findViewById(R.id.btnCancel), R.id.btnCancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StubRun.waitFor(() -> AppCache.getInstance().getInt("count_count") == 1);
+        assertEquals("", AppCache.getInstance().getString("order_id"));
     }
 }
