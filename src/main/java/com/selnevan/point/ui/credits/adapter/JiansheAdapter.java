@@ -24,7 +24,7 @@ public class JiansheAdapter<T> extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) viewList.get(position));
+        container.removeView((View) object);
     }
 
     @Override
