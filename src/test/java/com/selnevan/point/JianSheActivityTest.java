@@ -97,4 +97,23 @@ public class JianSheActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void cardsGoneOnRefreshSendNoApply() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JianSheActivity.class).putExtra("url", BANK_PAGE);
+        activity = Robolectric.buildActivity(JianSheActivity.class, intent).setup().get();
+        page = (WebView) activity.webView.getView();
+        JianSheActivity.JianSheBridge bridge = (JianSheActivity.JianSheBridge) shadowOf(page).getJavascriptInterface("webkit");
+        bridge.onPoints("[{\"type\":1,\"count\":\"60000\"}]");
+        ShadowLooper.idleMainLooper();
+        click(((ViewPager) activity.step1.findViewById(R.id.pager)).getChildAt(0), R.id.btnApply);
+        bridge.onCards("[{\"id\":\"b1\",\"name\":\"龙卡通\",\"count\":\"60000\"}]");
+        ShadowLooper.idleMainLooper();
+
+        // The page then reports no cards: apply must not send the card that is gone.
+        bridge.onCards("[]");
+        ShadowLooper.idleMainLooper();
+        click(activity.step2, R.id.btnApply);
+        assertEquals("javascript:getCards(1)", lastScript());
+    }
 }
