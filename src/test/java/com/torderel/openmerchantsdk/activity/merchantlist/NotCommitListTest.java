@@ -1,8 +1,12 @@
 package com.torderel.openmerchantsdk.activity.merchantlist;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torderel.openmerchantsdk.R;
@@ -22,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -59,5 +66,39 @@ public class NotCommitListTest {
 
         assertEquals("13800138000", MerchantInfoUtil.getInstance().getDetailInfoModel().getUserPhone());
         assertEquals(PersonInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowTappedRightAfterItsDeletionIsIgnored() {
+        OmTests.startSdk();
+        Consts.MEMBER_ID = "m1";
+        TypeConfigModel box = new TypeConfigModel();
+        box.setChannelKind("001001");
+        box.setName("盒子");
+        MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
+        MerchantInfoUtil.sOprInfoModel.setModule(Collections.singletonList(box));
+        for (String phone : new String[]{"13800138000", "13900139000"}) {
+            MerchantDetailInfoModel draft = new MerchantDetailInfoModel();
+            draft.setUserPhone(phone);
+            draft.setChannelKind("001001");
+            CacheHelper.saveMaterialModelToCache(phone, draft, RuntimeEnvironment.getApplication());
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MerchantListActivity.navigateForNotCommit(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.merchant_rv);
+        activity.findViewById(R.id.menu_text_tv).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The second draft is deleted and tapped again before the list is laid out anew.
+        View second = list.getChildAt(1);
+        second.findViewById(R.id.delete_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        second.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
