@@ -16,6 +16,7 @@ import com.torderel.openmerchantsdk.databinding.FragmentHaodaMerchantDeatilBindi
 import com.torderel.openmerchantsdk.databinding.FragmentHaodaOpenMerchantBinding;
 import com.torderel.openmerchantsdk.databinding.LayoutOpenMerchantBasicInfoBinding;
 import com.torderel.openmerchantsdk.model.MerchantDetailInfoModel;
+import com.torderel.openmerchantsdk.util.MerchantInfoUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +96,15 @@ public class CompanyApplicationTest {
         MerchantListActivity checking = FormTests.next(receipt);
         RecyclerView list = checking.findViewById(R.id.merchant_rv);
         StubRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void opensWhileTheOperatorInfoIsNotLoaded() throws Exception {
+        FormTests.start(FormTests.HAODA);
+        MerchantInfoUtil.sOprInfoModel = null;
+        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        ActivityCompanyInfoBinding binding = FormTests.binding(company);
+        assertEquals(R.id.rb_individual, binding.rgTypeGroup.getCheckedRadioButtonId());
     }
 
     private static Fragment page(CompanyInfoActivity company, int index) {
