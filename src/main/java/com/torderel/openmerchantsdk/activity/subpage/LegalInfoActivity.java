@@ -562,7 +562,7 @@ public class LegalInfoActivity extends OpenProcessActivity implements IHandleMes
     }
 
     private void uploadFile(ImagePathModel model) {
-        if (model != null) {
+        if (model != null && mClickPhotoModel != null) {
             mViewModel.ocrIdCard(model.getImagePath());
         }
     }
@@ -572,7 +572,7 @@ public class LegalInfoActivity extends OpenProcessActivity implements IHandleMes
         // keep what the user entered.
         if (idCardModel == null) {
             showOcrErrorDialog();
-        } else {
+        } else if (mClickPhotoModel != null) {
 
             // The side is taken from the slot clicked last, read when the OCR result arrives.
             if ("idCardFront".equals(mClickPhotoModel.photoNameKey)) {
