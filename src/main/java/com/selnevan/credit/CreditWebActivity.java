@@ -222,10 +222,14 @@ public class CreditWebActivity extends BaseRxActivity implements WebViewCallback
         // null.
         if (mWebView == null || resultCode != Activity.RESULT_OK) {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
             return;
         }
         if (data == null) {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
             return;
         }
         // The result is escaped because it is placed inside a single-quoted JS literal. A null
@@ -239,6 +243,8 @@ public class CreditWebActivity extends BaseRxActivity implements WebViewCallback
             webViewUtils.loadUrl("javascript:onScanPickup('" + result + "')");
         } else if (requestCode == 233) {
             webViewUtils.dealImagePick(this, data, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
         }
 
     }
