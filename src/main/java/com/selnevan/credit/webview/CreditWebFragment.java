@@ -217,10 +217,14 @@ public class CreditWebFragment extends BackHandledFragment implements WebViewCal
         super.onActivityResult(requestCode, resultCode, data);
         if (mWebView == null || resultCode != Activity.RESULT_OK) {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
             return;
         }
         if (data == null) {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
             return;
         }
         String ret = escapeJs(data.getStringExtra("result"));
@@ -232,6 +236,8 @@ public class CreditWebFragment extends BackHandledFragment implements WebViewCal
             webViewUtils.loadUrl("javascript:onScanPickup('" + ret + "')");
         } else if (requestCode == 233) {
             webViewUtils.dealImagePick(getCtx(), data, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
         }
 
     }
