@@ -302,6 +302,8 @@ public class RsdWebActivity extends BaseRxActivity implements WebViewCallback {
         } else if (mWebView != null && resultCode == RESULT_OK) {
             if (intent == null) {
                 webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
                 return;
             }
             String result = escapeJs(intent.getStringExtra("result"));
@@ -313,9 +315,13 @@ public class RsdWebActivity extends BaseRxActivity implements WebViewCallback {
                 webViewUtils.loadUrl("javascript:onScanPickup('" + result + "')");
             } else if (requestCode == 233) { //相机
                 webViewUtils.dealImagePick(RsdWebActivity.this, intent, mUploadCallback, mUploadCallbackAboveFive);
+                mUploadCallback = null;
+                mUploadCallbackAboveFive = null;
             }
         } else {
             webViewUtils.processImagePicker(null, mUploadCallback, mUploadCallbackAboveFive);
+            mUploadCallback = null;
+            mUploadCallbackAboveFive = null;
         }
     }
 
