@@ -12,17 +12,17 @@ import rx.android.MainThreadSubscription;
  * Emits ATTACH and DETACH events for one view until the subscriber unsubscribes.
  */
 final class c implements Observable.OnSubscribe<ViewAttachEvent> {
-   final View a;
+   final View view;
 
     c(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override public void call(final Subscriber<? super ViewAttachEvent> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super ViewAttachEvent> subscriber) {
+    public void register(final Subscriber<? super ViewAttachEvent> subscriber) {
         // Listeners are registered and removed on the main thread, so a call from any other thread
         // fails here before anything is added.
         Preconditions.checkUiThread();
@@ -32,22 +32,22 @@ final class c implements Observable.OnSubscribe<ViewAttachEvent> {
                 // Removal is deferred to the main thread, so a callback can still arrive after
                 // unsubscribing; this check drops it.
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(ViewAttachEvent.create(a, ViewAttachEvent.Kind.ATTACH));
+                    subscriber.onNext(ViewAttachEvent.create(c.this.view, ViewAttachEvent.Kind.ATTACH));
                 }
             }
 
             @Override public void onViewDetachedFromWindow(View view) {
                 if (!subscriber.isUnsubscribed()) {
-                    subscriber.onNext(ViewAttachEvent.create(a, ViewAttachEvent.Kind.DETACH));
+                    subscriber.onNext(ViewAttachEvent.create(c.this.view, ViewAttachEvent.Kind.DETACH));
                 }
             }
         };
         // Added rather than set, so several subscriptions to the same view coexist.
-        a.addOnAttachStateChangeListener(listener);
+        view.addOnAttachStateChangeListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
-                a.removeOnAttachStateChangeListener(listener);
+                view.removeOnAttachStateChangeListener(listener);
             }
         });
     }

@@ -13,42 +13,42 @@ import rx.android.MainThreadSubscription;
  * transition is ignored.
  */
 final class d implements Observable.OnSubscribe<Void> {
-    final View b;
-    final boolean a;
+    final View view;
+    final boolean callOnAttach;
 
     d(View view, boolean attaching) {
-        this.b = view;
-        this.a = attaching;
+        this.view = view;
+        this.callOnAttach = attaching;
     }
 
     @Override public void call(final Subscriber<? super Void> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super Void> subscriber) {
+    public void register(final Subscriber<? super Void> subscriber) {
         Preconditions.checkUiThread();
 
         final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override public void onViewAttachedToWindow(View view) {
                 // The flag selects which callback emits; null is the only value a Void stream can
                 // carry.
-                if (a && !subscriber.isUnsubscribed()) {
+                if (callOnAttach && !subscriber.isUnsubscribed()) {
                     subscriber.onNext(null);
                 }
             }
 
             @Override public void onViewDetachedFromWindow(View view) {
-                if (!a && !subscriber.isUnsubscribed()) {
+                if (!callOnAttach && !subscriber.isUnsubscribed()) {
                     subscriber.onNext(null);
                 }
             }
         };
         // Each subscription adds its own listener, so several can watch one view.
-        b.addOnAttachStateChangeListener(listener);
+        view.addOnAttachStateChangeListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
-                b.removeOnAttachStateChangeListener(listener);
+                view.removeOnAttachStateChangeListener(listener);
             }
         });
     }

@@ -14,26 +14,26 @@ import rx.functions.Func1;
  * Emits hover events that pass the filter; the filter also decides whether the event is consumed.
  */
 final class i implements Observable.OnSubscribe<MotionEvent> {
-    final View a;
-    final Func1<? super MotionEvent, Boolean> b;
+    final View view;
+    final Func1<? super MotionEvent, Boolean> handled;
 
     i(View view, Func1<? super MotionEvent, Boolean> filter) {
-        this.a = view;
-        this.b = filter;
+        this.view = view;
+        this.handled = filter;
     }
 
     @Override public void call(final Subscriber<? super MotionEvent> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super MotionEvent> subscriber) {
+    public void register(final Subscriber<? super MotionEvent> subscriber) {
         Preconditions.checkUiThread();
 
         final View.OnHoverListener listener = new View.OnHoverListener() {
             @Override public boolean onHover(View v, MotionEvent event) {
                 // A true filter result consumes the event even after unsubscribing; false leaves
                 // it to the view's own handling.
-                if (b.call(event)) {
+                if (handled.call(event)) {
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onNext(event);
                     }
@@ -44,11 +44,11 @@ final class i implements Observable.OnSubscribe<MotionEvent> {
         };
         // A view holds one hover listener, so this replaces any earlier one, and unsubscribing
         // sets it to null even if another was set since.
-        a.setOnHoverListener(listener);
+        view.setOnHoverListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
-                a.setOnHoverListener(null);
+                view.setOnHoverListener(null);
             }
         });
     }

@@ -13,17 +13,17 @@ import rx.android.MainThreadSubscription;
  * only from API level 23.
  */
 final class m implements Observable.OnSubscribe<ViewScrollChangeEvent> {
-    final View a;
+    final View view;
 
     m(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override public void call(final Subscriber<? super ViewScrollChangeEvent> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super ViewScrollChangeEvent> subscriber) {
+    public void register(final Subscriber<? super ViewScrollChangeEvent> subscriber) {
         Preconditions.checkUiThread();
 
         final View.OnScrollChangeListener listener = new View.OnScrollChangeListener() {
@@ -33,16 +33,16 @@ final class m implements Observable.OnSubscribe<ViewScrollChangeEvent> {
                 // removed on the main thread.
                 if (!subscriber.isUnsubscribed()) {
                     subscriber.onNext(
-                            ViewScrollChangeEvent.create(a, scrollX, scrollY, oldScrollX, oldScrollY));
+                            ViewScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
                 }
             }
         };
         // Single listener slot: this replaces any existing one, and unsubscribing sets it to null.
-        a.setOnScrollChangeListener(listener);
+        view.setOnScrollChangeListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
-                a.setOnScrollChangeListener(null);
+                view.setOnScrollChangeListener(null);
             }
         });
     }

@@ -14,26 +14,26 @@ import rx.functions.Func1;
  * Emits touch events accepted by the filter; accepted events are consumed.
  */
 final class o implements Observable.OnSubscribe<MotionEvent> {
-    final View a;
-    final Func1<? super MotionEvent, Boolean> b;
+    final View view;
+    final Func1<? super MotionEvent, Boolean> handled;
 
     o(View view, Func1<? super MotionEvent, Boolean> filter) {
-        this.a = view;
-        this.b = filter;
+        this.view = view;
+        this.handled = filter;
     }
 
     @Override public void call(final Subscriber<? super MotionEvent> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super MotionEvent> subscriber) {
+    public void register(final Subscriber<? super MotionEvent> subscriber) {
         Preconditions.checkUiThread();
 
         final View.OnTouchListener listener = new View.OnTouchListener() {
             @Override public boolean onTouch(View v, MotionEvent event) {
                 // Returning true stops the view's own touch handling, such as clicks, for this
                 // event; false lets it continue.
-                if (b.call(event)) {
+                if (handled.call(event)) {
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.onNext(event);
                     }
@@ -44,11 +44,11 @@ final class o implements Observable.OnSubscribe<MotionEvent> {
         };
         // Replaces any touch listener already on the view; unsubscribing clears it to null, not
         // back to the previous one.
-        a.setOnTouchListener(listener);
+        view.setOnTouchListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
-                a.setOnTouchListener(null);
+                view.setOnTouchListener(null);
             }
         });
     }

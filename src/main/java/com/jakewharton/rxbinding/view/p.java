@@ -13,17 +13,17 @@ import rx.android.MainThreadSubscription;
  * Emits a null item on every draw pass of the view's window tree, not only when this view redraws.
  */
 final class p implements Observable.OnSubscribe<Void> {
-    final View a;
+    final View view;
 
     p(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override public void call(final Subscriber<? super Void> subscriber) {
-        a(subscriber);
+        register(subscriber);
     }
 
-    public void a(final Subscriber<? super Void> subscriber) {
+    public void register(final Subscriber<? super Void> subscriber) {
         Preconditions.checkUiThread();
 
         final ViewTreeObserver.OnDrawListener listener = new ViewTreeObserver.OnDrawListener() {
@@ -34,12 +34,12 @@ final class p implements Observable.OnSubscribe<Void> {
             }
         };
         // Each subscription adds its own listener to the tree observer, so several can coexist.
-        a.getViewTreeObserver().addOnDrawListener(listener);
+        view.getViewTreeObserver().addOnDrawListener(listener);
 
         subscriber.add(new MainThreadSubscription() {
             @Override protected void onUnsubscribe() {
                 // Runs on the main thread through MainThreadSubscription.
-                a.getViewTreeObserver().removeOnDrawListener(listener);
+                view.getViewTreeObserver().removeOnDrawListener(listener);
             }
         });
     }
