@@ -1,5 +1,12 @@
 package com.selnevan.flutter
 
+/**
+ * Top-level function, separate from the FlutterTest member of the same name.
+ */
+fun test() {
+     1.toString()
+}
+
 class FlutterTest constructor(val initParam : String) {
      var age : Int? = null
      constructor(initParam: String,age:Int) : this(initParam) {
