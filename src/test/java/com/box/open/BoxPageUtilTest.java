@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-MISC-2: the bridge opens the onboarding SDK's home with the keys it is given once storage
+ * The bridge opens the onboarding SDK's home with the keys it is given once storage
  * and location are allowed; its test switch points the SDK at the test host.
  */
 @RunWith(RobolectricTestRunner.class)

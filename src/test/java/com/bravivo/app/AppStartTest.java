@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** J-APP-1: the process starts from the manifest's Application and launcher and shows its first screen. */
+/** The process starts from the manifest's Application and launcher and shows its first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-BASE-3: the page host opens a registered page by id with its arguments and title.
+ * The page host opens a registered page by id with its arguments and title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-CREDIT-1 and J-CREDIT-3: the credit H5 page with its toolbar and promote menu, and its JS bridge. */
+/** The credit H5 page with its toolbar and promote menu, and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditWebNavActivityTest {
     private static final String URL = "http://card-dev.example/#/?org_code=1&user_code=U100";

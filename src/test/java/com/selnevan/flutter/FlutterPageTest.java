@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-FLUTTER-1 a Flutter route shown and popped (the home route by the ISOLDHOME meta-data), J-FLUTTER-11 the v2-embedding host's channel.
+ * A Flutter route shown and popped (the home route by the ISOLDHOME meta-data), and the v2-embedding host's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPageTest {

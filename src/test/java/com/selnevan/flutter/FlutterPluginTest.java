@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Channel calls of a Flutter page answered by FlutterPlugin: J-FLUTTER-2 app state, -4 photo,
- * -5 scan, -6 share and save image, -7 Alipay, -8 update install, -9 captcha.
+ * Channel calls of a Flutter page answered by FlutterPlugin: app state, photo,
+ * scan, share and save image, Alipay, update install, captcha.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-MISC-4: a local notification whose tap is broadcast to NotificationClickReceiver with its NotifyInfo and opens its article. */
+/** A local notification whose tap is broadcast to NotificationClickReceiver with its NotifyInfo and opens its article. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyManagerTest {
 

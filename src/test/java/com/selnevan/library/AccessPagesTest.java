@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-LIB-1 SMS-code login, J-LIB-2 main tab host, J-LIB-3 legacy role menu. */
+/** SMS-code login, the main tab host and the legacy role menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessPagesTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-LIB-8: the code scanner, opened by the H5 page to sort SNs. */
+/** The code scanner, opened by the H5 page to sort SNs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 

@@ -54,8 +54,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-LIB-11 customer service, J-LIB-12 Alipay, J-LIB-13 open-account form, J-LIB-14 bank branch
- * search, J-LIB-16 APK download.
+ * Customer service, Alipay, the open-account form, the bank branch
+ * search and the APK download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePagesTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-LIB-9 upgrade splash and J-LIB-10 forced-upgrade page.
+ * The upgrade splash and the forced-upgrade page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradePagesTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-LIB-4 H5 container, J-LIB-5 its JS bridge, J-LIB-6 web page with toolbar, J-LIB-7 WeiMi web.
+ * The H5 container, its JS bridge, the web page with toolbar and the WeiMi web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {

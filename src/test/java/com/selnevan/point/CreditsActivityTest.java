@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-POINT-1: the points exchange screen, its four H5 tabs and the user agreement. */
+/** The points exchange screen, its four H5 tabs and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsActivityTest {
 

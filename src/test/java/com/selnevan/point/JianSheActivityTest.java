@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-POINT-6: the CCB points exchange wizard over the bank's page. */
+/** The CCB points exchange wizard over the bank's page. */
 @RunWith(RobolectricTestRunner.class)
 public class JianSheActivityTest {
     private static final String BANK_PAGE = "https://jf.ccb.example/exchange/index.html";

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-POINT-5: the points H5 page with its title bar, and its JS bridge. */
+/** The points H5 page with its title bar, and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class PointWebNavActivityTest {
 

@@ -67,7 +67,7 @@ public class JhbFlutterTest {
         return map;
     }
 
-    /** J-FLUTTER-3: each method that opens a native screen through JhbPageUtil by reflection reaches it. */
+    /** Each method that opens a native screen through JhbPageUtil by reflection reaches it. */
     @Test
     public void reflectedMethodsReachTheirScreens() throws Exception {
         main();
@@ -93,7 +93,7 @@ public class JhbFlutterTest {
         }
     }
 
-    /** J-JHB-3: the login page from Flutter "login". */
+    /** The login page from Flutter "login". */
     @Test
     public void loginOpensTheFlutterLoginPageInANewTask() throws Exception {
         main().call("login", null);
@@ -103,7 +103,7 @@ public class JhbFlutterTest {
                 intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
-    /** J-JHB-7: the branch search of the certification page, and the pick handed back. */
+    /** The branch search of the certification page, and the pick handed back. */
     @Test
     public void bankBranchSearchAndPick() throws Exception {
         app = AppRun.start(seed -> { });
@@ -124,7 +124,7 @@ public class JhbFlutterTest {
         assertEquals("中国工商银行北京分行营业部", result.getStringExtra("name"));
     }
 
-    /** J-JHB-8: bind recommender ("2" closes the Flutter page, "3" keeps it). */
+    /** Bind recommender ("2" closes the Flutter page, "3" keeps it). */
     @Test
     public void bindRecommendOpensTheRecommendPage() throws Exception {
         main().call("bindRecommend", "2");
@@ -133,7 +133,7 @@ public class JhbFlutterTest {
                 .findFragmentById(com.selnevan.base.R.id.content).getArguments().getInt("id"));
     }
 
-    /** J-JHB-9: the H5 pages get the user and the token; "none" hides the toolbar. */
+    /** The H5 pages get the user and the token; "none" hides the toolbar. */
     @Test
     public void h5PagesCarryTheToken() throws Exception {
         main().call("boxOpenCard", null);
@@ -144,7 +144,7 @@ public class JhbFlutterTest {
         assertTrue(!app.current().findViewById(R.id.toolbar).isShown());
     }
 
-    /** J-JHB-10: openBox asks the server for the SDK keys and opens the onboarding SDK with them. */
+    /** openBox asks the server for the SDK keys and opens the onboarding SDK with them. */
     @Test
     public void openBoxOpensTheOnboardingSdk() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -155,7 +155,7 @@ public class JhbFlutterTest {
         assertEquals("box-sign", app.current().getIntent().getStringExtra("sign"));
     }
 
-    /** J-JHB-11: the PDF is fetched and shown under its title. */
+    /** The PDF is fetched and shown under its title. */
     @Test
     public void pdfIsFetchedAndShown() throws Exception {
         File pdf = File.createTempFile("doc", ".pdf");
@@ -170,7 +170,7 @@ public class JhbFlutterTest {
         assertTrue(app.screen(), app.screen().contains("PDFView"));
     }
 
-    /** J-JHB-12: a message article opens in the web page with its ids. */
+    /** A message article opens in the web page with its ids. */
     @Test
     public void messageArticleOpensInTheWebPage() throws Exception {
         main().call("openMessageWeb", args("messageId", "7", "articleId", "9"));
@@ -178,14 +178,14 @@ public class JhbFlutterTest {
         assertEquals("https://api.prodsite.example/app/message/article?message_id=7&article_id=9", app.current().getIntent().getStringExtra("url"));
     }
 
-    /** J-JHB-13: WeChat pay hands over to WeChat, or says it must be installed. */
+    /** WeChat pay hands over to WeChat, or says it must be installed. */
     @Test
     public void wxPayNeedsWeChat() throws Exception {
         main().call("wxpay", null);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J-JHB-14 / J-FLUTTER-10: face verification answers Flutter with the order number. */
+    /** Face verification answers Flutter with the order number. */
     @Test
     public void faceVerificationAnswersFlutter() throws Exception {
         File face = File.createTempFile("face", ".json");
@@ -198,7 +198,7 @@ public class JhbFlutterTest {
         assertEquals("{\"orderNo\":\"ORDER0001\",\"resultMsg\":\"success\"}", app.replies.get(app.replies.size() - 1));
     }
 
-    /** J-MISC-1: customer-service chat from Flutter openKefu lists the service's skill groups. */
+    /** Customer-service chat from Flutter openKefu lists the service's skill groups. */
     @Test
     public void kefuListsTheSkillGroups() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -210,7 +210,7 @@ public class JhbFlutterTest {
         assertTrue(app.screen(), app.screen().contains("\"售后服务\""));
     }
 
-    /** J-JHB-5: real-name certification from Flutter "auth"; the ID card read by the WeBank OCR fills the form. */
+    /** Real-name certification from Flutter "auth"; the ID card read by the WeBank OCR fills the form. */
     @Test
     public void certificationReadsTheIdCard() throws Exception {
         File photo = File.createTempFile("idcard", ".jpg");

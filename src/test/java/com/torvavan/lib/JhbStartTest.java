@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** J-JHB-1 cold start (update check, routing), J-JHB-2 post-upgrade page, J-JHB-4 gesture lock. */
+/** Cold start (update check, routing), the post-upgrade page and the gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class JhbStartTest {
     static final String USER = "{\"id\":\"1001\",\"org_id\":\"O1\",\"phone\":\"13800000000\",\"rec_code\":\"R1001\",\"is_cert\":\"%s\",\"nickname\":\"张三\"}";

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J-BASE-8: the session store and the configuration BaseApp reads at start.
+ * The session store and the configuration BaseApp reads at start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {

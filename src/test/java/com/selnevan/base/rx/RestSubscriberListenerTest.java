@@ -31,7 +31,7 @@ import java.util.Map;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-BASE-5 rules: the signed form envelope of HttpUtil and how RestSubscriberListener sorts the replies. */
+/** The rules of the signed form envelope of HttpUtil and of how RestSubscriberListener sorts the replies. */
 @RunWith(RobolectricTestRunner.class)
 public class RestSubscriberListenerTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-BASE-9: a location fix reaches the listener, from the network provider when it is on.
+ * A location fix reaches the listener, from the network provider when it is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GPSUtilsTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-BASE-6: a share JSON becomes a WeChat web-page request; each guard stops it with its message.
+ * A share JSON becomes a WeChat web-page request; each guard stops it with its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-CREDIT-2: the credit H5 page as a registered fragment page in BackActivity. */
+/** The credit H5 page as a registered fragment page in BackActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditWebFragmentTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J-MISC-3: push on and off, as Flutter's saveCache("noti_status_xg") calls it. */
+/** Push on and off, as Flutter's saveCache("noti_status_xg") calls it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JgApp.class)
 public class JgUtilTest {

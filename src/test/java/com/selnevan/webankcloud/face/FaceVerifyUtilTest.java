@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-/** J-MISC-6: face verification through the WeBank stand-in, with the face the test shows. */
+/** Face verification through the WeBank stand-in, with the face the test shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceVerifyUtilTest {
     @Rule

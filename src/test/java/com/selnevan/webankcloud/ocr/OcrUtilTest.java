@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J-MISC-5: card OCR through the WeBank stand-in, with the card the test holds to the camera. */
+/** Card OCR through the WeBank stand-in, with the card the test holds to the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrUtilTest {
     @Rule

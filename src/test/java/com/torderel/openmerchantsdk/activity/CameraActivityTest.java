@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-31 and J-OM-30: a photo is taken and saved at the asked path; its preview offers a
+ * A photo is taken and saved at the asked path; its preview offers a
  * retake that the photo screen hears as RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)

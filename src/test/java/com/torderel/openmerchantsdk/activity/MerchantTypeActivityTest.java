@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-2: the merchant picks a shown channel, proves the phone with the SMS code (a wrong code
+ * The merchant picks a shown channel, proves the phone with the SMS code (a wrong code
  * keeps the screen) and goes on to the form of that channel's base type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-1: the SDK home keeps the caller's session, loads the channels, counts and card BINs from
+ * The SDK home keeps the caller's session, loads the channels, counts and card BINs from
  * the server, and opens the four lists and a new application.
  */
 @RunWith(RobolectricTestRunner.class)

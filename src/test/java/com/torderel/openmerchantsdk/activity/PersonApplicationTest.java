@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-3 with J-OM-20, J-OM-21, J-OM-23, J-OM-24: a personal (cash-box) application whose
+ * A personal (cash-box) application whose
  * sections are filled is checked, given a WeChat service, previewed, submitted with its photos,
  * and then shows in the checking list.
  */

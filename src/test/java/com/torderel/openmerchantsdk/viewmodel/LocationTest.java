@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-5: the device's position is located and the server turns it into the region of the
+ * The device's position is located and the server turns it into the region of the
  * shop address and bank screens.
  */
 @RunWith(RobolectricTestRunner.class)

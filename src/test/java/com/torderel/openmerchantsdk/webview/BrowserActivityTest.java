@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-32: the in-app browser shows a text page under its title.
+ * The in-app browser shows a text page under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {

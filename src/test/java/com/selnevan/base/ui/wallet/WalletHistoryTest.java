@@ -32,7 +32,7 @@ import java.util.List;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-BASE-1 and J-BASE-2: the wallet history list and one record's detail, through BackActivity. */
+/** The wallet history list and one record's detail, through BackActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHistoryTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J-AGENT-1 real-name form (its area and branch rows), J-AGENT-3 box account binding, J-AGENT-4 partner account form, J-AGENT-5 deposit, J-AGENT-6 login, state, join, sync. */
+/** The real-name form (its area and branch rows), box account binding, the partner account form, deposit, and login, state, join, sync. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentPagesTest {
 

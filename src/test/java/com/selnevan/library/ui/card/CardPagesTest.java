@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J-CARD-1 avatar pick, crop and upload; J-CARD-2 my business card; J-CARD-3 work badge. */
+/** Avatar pick, crop and upload; my business card; the work badge. */
 @RunWith(RobolectricTestRunner.class)
 public class CardPagesTest {
     private Activity caller;

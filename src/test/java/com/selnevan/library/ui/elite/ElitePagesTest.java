@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J-ELITE-1 to J-ELITE-10: my camp, opening a camp, inviting, participants, ranking, camps led, sign-up list, past camps with quit, request state, sign-up login. */
+/** My camp, opening a camp, inviting, participants, ranking, camps led, sign-up list, past camps with quit, request state, sign-up login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ElitePagesTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubRun;
 
-/** J-INSURE-1..5: car-insurance home, unfinished applications, my and team policies, discount ratios. */
+/** Car-insurance home, unfinished applications, my and team policies, discount ratios. */
 @RunWith(RobolectricTestRunner.class)
 public class InsureTest {
     private Activity caller;

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-MAIN-5 to J-MAIN-8 and J-MAIN-10: account, bank card, phone change, settings and share circle pages. */
+/** Account, bank card, phone change, settings and share circle pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubRun;
 
-/** J-MAIN-1 to J-MAIN-4 and J-MAIN-9: the home and "my" tabs of the main host, their legacy forms, the all-apps grid. */
+/** The home and "my" tabs of the main host, their legacy forms, the all-apps grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MainTabsTest {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import stubserver.StubRun;
 
-/** J-MEM-1 member home, J-MEM-2 team overview, J-MEM-17 member auth. */
+/** The member home, the team overview and member auth. */
 @RunWith(RobolectricTestRunner.class)
 public class MemHomeTest {
     private Activity caller;

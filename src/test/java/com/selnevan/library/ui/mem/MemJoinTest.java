@@ -31,7 +31,7 @@ import butterknife.internal.Clicks;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-MEM-12 to J-MEM-15 and J-MEM-19: confirming the referrer and opening the member account. */
+/** Confirming the referrer and opening the member account. */
 @RunWith(RobolectricTestRunner.class)
 public class MemJoinTest {
     private Activity caller;

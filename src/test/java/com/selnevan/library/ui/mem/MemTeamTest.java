@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import stubserver.StubRun;
 
-/** J-MEM-3 to J-MEM-8 and J-MEM-18: the member's team and customers, their trades and devices. */
+/** The member's team and customers, their trades and devices. */
 @RunWith(RobolectricTestRunner.class)
 public class MemTeamTest {
     private Activity caller;

@@ -36,7 +36,7 @@ import butterknife.internal.Clicks;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-MEM-9 member wallet, J-MEM-10 its records, J-MEM-11 withdrawal, J-MEM-16 earnings form. */
+/** The member wallet, its records, withdrawal and the earnings form. */
 @RunWith(RobolectricTestRunner.class)
 public class MemWalletTest {
     private static final String MONTH = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date());

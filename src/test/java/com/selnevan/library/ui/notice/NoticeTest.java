@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J-NOTICE-1 message centre tabs and list, J-NOTICE-2 opening a message, J-NOTICE-3 message detail. */
+/** The message centre tabs and list, opening a message, and the message detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NoticeTest {

@@ -58,7 +58,7 @@ import java.io.File;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-SH-1..8: a merchant application from the product's home page through the four steps to submit. */
+/** A merchant application from the product's home page through the four steps to submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShFormTest {
     private Activity caller;

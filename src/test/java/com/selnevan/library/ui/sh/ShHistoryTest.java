@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubRun;
 import stubserver.StubServer;
 
-/** J-SH-9 history by status, J-SH-10 rejection reasons, J-SH-11 record detail. */
+/** History by status, rejection reasons and the record detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShHistoryTest {
     private Activity caller;

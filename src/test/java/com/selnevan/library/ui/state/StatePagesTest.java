@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-STATE-1 gesture-lock setup, J-STATE-2 unlock, J-STATE-3 payment result check. */
+/** Gesture-lock setup, unlock and the payment result check. */
 @RunWith(RobolectricTestRunner.class)
 public class StatePagesTest {
     private Activity caller;

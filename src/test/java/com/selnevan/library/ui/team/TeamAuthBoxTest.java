@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-TEAM-5: the box worker account page, opened by its page id as the host would, logs in and binds. */
+/** The box worker account page, opened by its page id as the host would, logs in and binds. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAuthBoxTest {
 

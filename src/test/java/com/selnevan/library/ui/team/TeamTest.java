@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubRun;
 
-/** J-TEAM-1..4: team home, members by level, search and return-goods permission, ranking. */
+/** Team home, members by level, search and return-goods permission, ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     private Activity caller;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-TRANSFER-1 transfer devices, J-TRANSFER-2 refuse an incoming transfer. */
+/** Transferring devices and refusing an incoming transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 

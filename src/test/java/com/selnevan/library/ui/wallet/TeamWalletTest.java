@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubRun;
 
-/** J-WALLET-1..6: the team wallet overviews, withdrawal, wealth leaderboard, earnings charts and records. */
+/** The team wallet overviews, withdrawal, wealth leaderboard, earnings charts and records. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamWalletTest {
     private Activity caller;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-YH-1: the YH POS index and the pages its buttons open. */
+/** The YH POS index and the pages its buttons open. */
 @RunWith(RobolectricTestRunner.class)
 public class YhPosIndexTest {
 

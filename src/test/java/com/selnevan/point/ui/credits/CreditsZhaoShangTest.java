@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-POINT-3 and J-POINT-4: the CMB points steps, statement upload and the exchange QR code. */
+/** The CMB points steps, statement upload and the exchange QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsZhaoShangTest {
     @Rule

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-POINT-2: the points index page switching its tabs inside one web view. */
+/** The points index page switching its tabs inside one web view. */
 @RunWith(RobolectricTestRunner.class)
 public class PointIndexTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-4 with J-OM-20, J-OM-23, J-OM-24: a Haoda application chooses its settlement type from
+ * A Haoda application chooses its settlement type from
  * the intro pages, fills the individual form, gets POS and Haoda opened by default, and once
  * submitted shows in the checking list.
  */

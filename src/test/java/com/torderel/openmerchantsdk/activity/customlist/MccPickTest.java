@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-14: the business category is picked from the server's groups, then from the group's
+ * The business category is picked from the server's groups, then from the group's
  * businesses; the pick (with the licences it needs) comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-15: province, city and district are picked from area.json and handed back together.
+ * Province, city and district are picked from area.json and handed back together.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegionPickTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-28: the merchant detail from the server; a checking merchant can be got back, a
+ * The merchant detail from the server; a checking merchant can be got back, a
  * wait-modify one shows its audit remark and reopens its form with the server's data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-25: the unsubmitted drafts list shows the saved draft and reopens it in its form.
+ * The unsubmitted drafts list shows the saved draft and reopens it in its form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotCommitListTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-27: a merchant name typed in the passed-merchant search finds that merchant, whose row
+ * A merchant name typed in the passed-merchant search finds that merchant, whose row
  * opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

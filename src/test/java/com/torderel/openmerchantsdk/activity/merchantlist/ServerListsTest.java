@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-26: the wait-modify, checking and passed lists come from the server by status; a row opens
+ * The wait-modify, checking and passed lists come from the server by status; a row opens
  * its detail, a wait-modify merchant can be deleted, the passed list shows its total and search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-29: a passed merchant's service rows open the service's status: an open card service
+ * A passed merchant's service rows open the service's status: an open card service
  * with its quota, rate, cycle and devices; a failed one with its reason and suggestion.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-12: the hand-held ID card photo of a personal application: the page refuses to close
+ * The hand-held ID card photo of a personal application: the page refuses to close
  * without its photo, and once taken the form shows the section filled.
  */
 @RunWith(RobolectricTestRunner.class)

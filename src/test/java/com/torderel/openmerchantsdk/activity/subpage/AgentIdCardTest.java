@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-7: the entrusted agent's ID card. An ID number the review rejected must be changed before
+ * The entrusted agent's ID card. An ID number the review rejected must be changed before
  * the page closes; the changed number is kept and its remark cleared.
  */
 @RunWith(RobolectricTestRunner.class)

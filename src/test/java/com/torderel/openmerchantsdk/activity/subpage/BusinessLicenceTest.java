@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-5: the business licence photo is read by the server's OCR into number and name; a number
+ * The business licence photo is read by the server's OCR into number and name; a number
  * already in use keeps the page open, a free one closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-18 and J-OM-19: the extra info of a Haoda application: a remark, the store phone (a wrong
+ * The extra info of a Haoda application: a remark, the store phone (a wrong
  * one is refused with its message) and the chain group it joins, picked from the server's brands.
  */
 @RunWith(RobolectricTestRunner.class)

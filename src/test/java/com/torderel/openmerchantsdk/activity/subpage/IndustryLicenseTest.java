@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-13: a business that needs one industry licence can't leave the page without its photo;
+ * A business that needs one industry licence can't leave the page without its photo;
  * with it, the licence is kept and the flag set.
  */
 @RunWith(RobolectricTestRunner.class)

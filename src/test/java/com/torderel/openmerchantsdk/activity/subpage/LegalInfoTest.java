@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-6: the legal person's name and ID number beside the ID card photos. A number the server
+ * The legal person's name and ID number beside the ID card photos. A number the server
  * already knows shows the repeat mark; a free one completes the section on the form.
  */
 @RunWith(RobolectricTestRunner.class)

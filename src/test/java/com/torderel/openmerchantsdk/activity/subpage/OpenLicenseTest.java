@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-9: the account-opening licence of a public settlement: its photo is read into the account
+ * The account-opening licence of a public settlement: its photo is read into the account
  * number, the region comes from the device position, bank and branch are picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-8 with J-OM-16 and J-OM-17: the settlement account of a personal application. A card
+ * The settlement account of a personal application. A card
  * number already in use is flagged (and stays flagged for the settlement section), then the
  * right card, its bank, region and branch are picked and the section is complete.
  */
@@ -80,7 +80,7 @@ public class SettleInfoTest {
         shadowOf(settle).receiveResult(bankRequest.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("102", model.getBankNo());
 
-        // The region comes back from the province, city and county lists (J-OM-15).
+        // The region comes back from the province, city and county lists.
         DetailAreaModel area = new DetailAreaModel();
         area.setProvName("广东省");
         area.setCityName("深圳市");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-10: the shop's region comes from the device position through the server's translation;
+ * The shop's region comes from the device position through the server's translation;
  * an empty street address is refused with its message, a filled one closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-11: door, inner shop and checkstand photos are all needed; each is taken with the camera
+ * Door, inner shop and checkstand photos are all needed; each is taken with the camera
  * and kept in the application.
  */
 @RunWith(RobolectricTestRunner.class)

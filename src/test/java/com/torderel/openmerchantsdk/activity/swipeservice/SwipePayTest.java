@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OM-22: the POS service gets a device by its typed SN (checked by the server) and a rate
+ * The POS service gets a device by its typed SN (checked by the server) and a rate
  * chosen from the rate list; both are kept in the application.
  */
 @RunWith(RobolectricTestRunner.class)

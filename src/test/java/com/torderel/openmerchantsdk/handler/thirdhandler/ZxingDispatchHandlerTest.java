@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-4: a terminal's code shown to the camera comes back as {code}.
+ * A terminal's code shown to the camera comes back as {code}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZxingDispatchHandlerTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-3: the face taken after the asked motions comes back as a picture (a cancelled check
+ * The face taken after the asked motions comes back as a picture (a cancelled check
  * gives none), and the server's match of that face with the typed name and ID certifies the
  * legal person.
  */

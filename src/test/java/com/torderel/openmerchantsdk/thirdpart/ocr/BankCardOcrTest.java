@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-1: the bank card held in the camera window is read on the device: its number, bank and
+ * The bank card held in the camera window is read on the device: its number, bank and
  * holder come back to the settlement screen's view model and its picture is saved where it asked.
  */
 @RunWith(RobolectricTestRunner.class)

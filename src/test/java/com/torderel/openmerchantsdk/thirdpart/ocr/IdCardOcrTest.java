@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J-OMX-2: the front of an ID card held in the camera window is read on the device (a back side
+ * The front of an ID card held in the camera window is read on the device (a back side
  * shown while the front is asked for is passed over); its fields come back to the ID screen and
  * its picture is saved where the screen asked.
  */

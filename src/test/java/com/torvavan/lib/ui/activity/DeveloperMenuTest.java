@@ -51,7 +51,7 @@ public class DeveloperMenuTest {
         return ((TextView) row.findViewById(R.id.tv_1)).getText().toString();
     }
 
-    /** J-JHB-23: each row runs its call: a new camp, a dialog, a join, an audit of oneself the server keeps, an unknown code refused. */
+    /** Each row runs its call: a new camp, a dialog, a join, an audit of oneself the server keeps, an unknown code refused. */
     @Test
     public void rowsRunTheirCalls() throws Exception {
         app.open(tempActivity.class, new Intent());

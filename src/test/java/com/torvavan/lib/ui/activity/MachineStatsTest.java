@@ -34,7 +34,7 @@ public class MachineStatsTest {
         AppCache.getInstance().clear();
     }
 
-    /** J-JHB-22: the members tab lists each member; a member's "details" opens that member's per-model rows. */
+    /** The members tab lists each member; a member's "details" opens that member's per-model rows. */
     @Test
     public void memberStatsFromCampStatistics() throws Exception {
         app.open(MachineDetailsActivity.class, new Intent().putExtra("training_id", "7").putExtra("title", "华南冲刺营"));

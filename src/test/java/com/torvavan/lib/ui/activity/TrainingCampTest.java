@@ -79,7 +79,7 @@ public class TrainingCampTest {
         return app;
     }
 
-    /** J-JHB-15: the camp home lists the camps ranked, with the shortcut to one's own camps. */
+    /** The camp home lists the camps ranked, with the shortcut to one's own camps. */
     @Test
     public void homeListsRankedCamps() throws Exception {
         home();
@@ -90,7 +90,7 @@ public class TrainingCampTest {
         assertTrue(app.current().findViewById(R.id.tv_2).isShown());
     }
 
-    /** J-JHB-16: a scanned camp code opens the camp; "apply" joins it and opens its stats. */
+    /** A scanned camp code opens the camp; "apply" joins it and opens its stats. */
     @Test
     public void scanCodeAndApplyToJoin() throws Exception {
         home();
@@ -107,7 +107,7 @@ public class TrainingCampTest {
         assertTrue(app.texts(), app.texts().contains("华南冲刺营"));
     }
 
-    /** J-JHB-16: a code that is not a camp's leaves the scanner reading, so the camp code shown next opens the camp. */
+    /** A code that is not a camp's leaves the scanner reading, so the camp code shown next opens the camp. */
     @Test
     public void scannerReadsOnAfterAnotherCode() throws Exception {
         home();
@@ -121,7 +121,7 @@ public class TrainingCampTest {
         assertEquals("TrainingCampCompleteActivity", app.page());
     }
 
-    /** J-JHB-17: a new camp with a picked logo, cropped and uploaded, is created on the server and its page opens. */
+    /** A new camp with a picked logo, cropped and uploaded, is created on the server and its page opens. */
     @Test
     public void createCampWithCroppedLogo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -167,7 +167,7 @@ public class TrainingCampTest {
         assertEquals(logo.getWidth(), logo.getHeight());
     }
 
-    /** J-JHB-18: the camp detail shows its QR code and saves it; the button before the detail loads opens the stats. */
+    /** The camp detail shows its QR code and saves it; the button before the detail loads opens the stats. */
     @Test
     public void campDetailWithQrCodeAndSave() throws Exception {
         app.open(TrainingCampCompleteActivity.class, new Intent().putExtra("training_id", "7").putExtra("type", 2));
@@ -180,7 +180,7 @@ public class TrainingCampTest {
         assertEquals("MachineDetailsActivity", app.page());
     }
 
-    /** J-JHB-17 and J-JHB-19: my camps by tab; a refused camp shows its reason and is resubmitted after an empty name is refused. */
+    /** My camps by tab; a refused camp shows its reason and is resubmitted after an empty name is refused. */
     @Test
     public void myCampsRefusalReasonAndResubmit() throws Exception {
         home().current().findViewById(R.id.tv_2).performClick();
@@ -214,7 +214,7 @@ public class TrainingCampTest {
         assertTrue(app.texts(), app.texts().contains("华北精英二营"));
     }
 
-    /** J-JHB-20: the join applications; a pending one opens its details and is approved; a handled row opens nothing. */
+    /** The join applications; a pending one opens its details and is approved; a handled row opens nothing. */
     @Test
     public void reviewJoinApplications() throws Exception {
         app.open(TrainingCampListActivity.class, new Intent());
@@ -234,7 +234,7 @@ public class TrainingCampTest {
         assertTrue(new java.util.Scanner(new java.net.URL("https://api.prodsite.example/training/details?user_id=U5").openStream()).useDelimiter("\\A").next().replace("\"", "").contains("is_success:true"));
     }
 
-    /** J-JHB-21: a camp's statistics, machines first, then members, then merchants without the machine counters. */
+    /** A camp's statistics, machines first, then members, then merchants without the machine counters. */
     @Test
     public void campStatistics() throws Exception {
         app.open(MachineDetailsActivity.class, new Intent().putExtra("training_id", "7").putExtra("title", "华南冲刺营"));
