@@ -42,7 +42,7 @@ public class OcrBankDispatchHandler extends BaseHandler implements OnActivityRes
 
 
         // 参数说明：activity：当前activity对象，mPhotoFilePath：待识别图片路径，true：是否需要弹出确认框
-        Intent bankIntent = MyBankCardOcrActivity.initIntent(activity, mPhotoFilePath, true, 1000);
+        Intent bankIntent = MyBankCardOcrActivity.initIntent(activity, mPhotoFilePath, true, MyBankCardOcrActivity.NAVIGATE_INDEX_OPEN_MERCHANT);
         bankIntent.putExtra(KEY_TITLE_NAME, title);
         OpenProxyActivity.startActivityForResult(activity, bankIntent, REQUEST_CODE_OCR, this);
 

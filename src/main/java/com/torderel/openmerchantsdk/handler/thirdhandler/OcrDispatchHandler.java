@@ -49,9 +49,9 @@ public class OcrDispatchHandler extends BaseHandler implements OnActivityResultL
         mPhotoFilePath = supportParams.getParams("photoFilePath");
         String titleName = supportParams.getParams("titleName");
 
-        // The arguments true and 1000 are passed as given. The title is added as a separate extra,
-        // so it travels alongside whatever initIntent sets.
-        Intent intent = MyIDCardOcrActivity.initIntent(activity, imageName, mPhotoFilePath, true, 1000);
+        // The arguments true and NAVIGATE_INDEX_OPEN_MERCHANT are passed as given. The title is
+        // added as a separate extra, so it travels alongside whatever initIntent sets.
+        Intent intent = MyIDCardOcrActivity.initIntent(activity, imageName, mPhotoFilePath, true, MyIDCardOcrActivity.NAVIGATE_INDEX_OPEN_MERCHANT);
         intent.putExtra("titleName", titleName);
         OpenProxyActivity.startActivityForResult(activity, intent, REQUEST_CODE_OCR, this);
     }
@@ -59,15 +59,15 @@ public class OcrDispatchHandler extends BaseHandler implements OnActivityResultL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_OCR) {
-            // -100 and -101 are not OCR results. They tell the caller to switch to the SDK's own
-            // camera. -101 sets the camera_callery flag and -100 sets the camera flag.
-            if (-100 == resultCode || -101 == resultCode) {
+            // These two codes are not OCR results. They tell the caller to switch to the SDK's own
+            // camera. The _CALLERY code sets the camera_callery flag and the other sets the camera flag.
+            if (RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA == resultCode || RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA_CALLERY == resultCode) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    if (-101 == resultCode) {
-                        jsonObject.put("is_need_jump_openmerchant_camera_callery", true);
+                    if (RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA_CALLERY == resultCode) {
+                        jsonObject.put(KEY_IS_NEED_JUMP_OPENMERCHANT_CAMERA_CALLERY, true);
                     } else {
-                        jsonObject.put("is_need_jump_openmerchant_camera", true);
+                        jsonObject.put(KEY_IS_NEED_JUMP_OPENMERCHANT_CAMERA, true);
                     }
                     mResponseCallback.onSuccess(jsonObject);
                 } catch (JSONException e) {

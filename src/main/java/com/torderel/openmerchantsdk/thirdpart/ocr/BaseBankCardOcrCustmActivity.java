@@ -152,17 +152,17 @@ public abstract class BaseBankCardOcrCustmActivity extends Activity implements C
         RadioChooseCancelDialog radioChooseCancelDialog = new RadioChooseCancelDialog(this, Arrays.asList(getResources().getStringArray(R.array.send_img_item)));
         radioChooseCancelDialog.setOnItemClickLister(position -> {
             if (position == 0) {
-                // When the extra is set, option 0 returns -100 so the caller can open its own
-                // camera. Option 1 returns -101.
+                // When the extra is set, option 0 returns RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA so the
+                // caller can open its own camera. Option 1 returns RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA_CALLERY.
                 boolean isNeedJumpOpenMerchantCamera = getIntent().getBooleanExtra("is_need_jump_openmerchant_camera", false);
                 if (!isNeedJumpOpenMerchantCamera) {
                     defualtTakephoto();
                     return;
                 }
-                setResult(-100);
+                setResult(OcrConsts.RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA);
                 finish();
             } else if (position == 1) {
-                setResult(-101);
+                setResult(OcrConsts.RESULT_NEED_JUMP_OPEN_MERCHANT_CAMERA_CALLERY);
                 finish();
             }
         });
