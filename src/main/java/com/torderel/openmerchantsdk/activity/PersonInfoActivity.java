@@ -23,6 +23,7 @@ import com.torderel.openmerchantsdk.adapter.TransferAdapter;
 import com.torderel.openmerchantsdk.base.ActivityCollector;
 import com.torderel.openmerchantsdk.base.BaseFillInfoActivity;
 import com.torderel.openmerchantsdk.base.BaseTextWatcher;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityPersonInfoBinding;
 import com.torderel.openmerchantsdk.model.ImagePathModel;
 import com.torderel.openmerchantsdk.model.PhotoModel;
@@ -212,12 +213,12 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
             case REQUEST_CODE_OTHER_INFO:
                 mViewModel.checkOtherInfoSuccess();
                 break;
-            // 1008 and 1006 are the literal codes passed by toShopPhoto and toIndustry, so they
-            // must stay in step with those calls.
-            case 1008:
+            // These are the codes passed by toShopPhoto and toIndustry, so they must stay in step
+            // with those calls.
+            case Consts.REQUEST_CODE_SHOP_PHOTO:
                 mViewModel.checkPhotoSuccess();
                 break;
-            case 1006:
+            case Consts.REQUESTCODE_MCC:
                 // A cancelled industry pick keeps the current industry text and photos untouched.
                 if (resultCode == RESULT_OK && data != null) {
                     mViewModel.mTxtIndustry.set(mInfoModel.getBusinessFirstLevelDes() + mInfoModel.getBusinessSecondLevelDes());
@@ -265,11 +266,11 @@ public class PersonInfoActivity extends BaseFillInfoActivity {
     }
 
     public void toIndustry(View view) {
-        startActivityForResult(new Intent(mContext, MccSortActivity.class), 1006);
+        startActivityForResult(new Intent(mContext, MccSortActivity.class), Consts.REQUESTCODE_MCC);
     }
 
     public void toShopPhoto(View view) {
-        ShopPhotoActivity.navigate(this, 1008);
+        ShopPhotoActivity.navigate(this, Consts.REQUEST_CODE_SHOP_PHOTO);
     }
 
     public void toSettlement(View view) {

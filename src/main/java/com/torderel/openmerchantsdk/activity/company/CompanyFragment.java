@@ -34,6 +34,7 @@ import com.torderel.openmerchantsdk.activity.subpage.ShopAddressActivity;
 import com.torderel.openmerchantsdk.activity.subpage.ShopPhotoActivity;
 import com.torderel.openmerchantsdk.adapter.TransferAdapter;
 import com.torderel.openmerchantsdk.base.BaseTextWatcher;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.base.OpenMerchantBaseFragment;
 import com.torderel.openmerchantsdk.databinding.FragmentHaodaOpenMerchantBinding;
 import com.torderel.openmerchantsdk.databinding.LayoutOpenMerchantBasicInfoBinding;
@@ -325,9 +326,9 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
             case REQUEST_CODE_INDUSTRY:
                 mViewModel.checkIndustrySuccess();
                 break;
-            // The shop photo screen is started with 1008 in toShopPhoto, so its result arrives
-            // under that code.
-            case 1008:
+            // The shop photo screen is started with Consts.REQUEST_CODE_SHOP_PHOTO (not this class's
+            // own REQUEST_CODE_SHOP_PHOTO) in toShopPhoto, so its result arrives under that code.
+            case Consts.REQUEST_CODE_SHOP_PHOTO:
                 mViewModel.checkShopPhotoSuccess();
                 break;
             case REQUEST_CODE_OPEN_LICENSE:
@@ -373,9 +374,9 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
                 break;
         }
 
-        // 1006 is the code toIndustry uses to start MccSortActivity. Only a successful result that
-        // carries data refreshes the industry display.
-        if (requestCode == 1006) {
+        // REQUESTCODE_MCC is the code toIndustry uses to start MccSortActivity. Only a successful
+        // result that carries data refreshes the industry display.
+        if (requestCode == Consts.REQUESTCODE_MCC) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     mViewModel.mTxtIndustry.set(
@@ -437,11 +438,11 @@ public class CompanyFragment extends OpenMerchantBaseFragment {
     public void toIndustry(View v) {
         startActivityForResult(
             new Intent(mContext, MccSortActivity.class),
-            1006);
+            Consts.REQUESTCODE_MCC);
     }
 
     public void toShopPhoto(View v) {
-        ShopPhotoActivity.navigate(getActivity(), 1008);
+        ShopPhotoActivity.navigate(getActivity(), Consts.REQUEST_CODE_SHOP_PHOTO);
     }
 
     public void toSettlement(View v) {

@@ -18,6 +18,7 @@ import com.torderel.openmerchantsdk.activity.CameraActivity;
 import com.torderel.openmerchantsdk.activity.PhotoPreviewActivity;
 import com.torderel.openmerchantsdk.adapter.PhotoModelAdapter;
 import com.torderel.openmerchantsdk.base.BaseActivity;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityMerchantProtocolAccountInfoBinding;
 import com.torderel.openmerchantsdk.handler.supporthandler.OpenSupportParams;
 import com.torderel.openmerchantsdk.handler.thirdhandler.OcrDispatchHandler;
@@ -46,7 +47,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class AgentIdCardActivity extends BaseActivity {
 
 	/**
-	 * This must differ from the camera request code 1000 used in onActivityResult.
+	 * This must differ from the camera request code REQUEST_CODE_TAKE_PHOTO used in onActivityResult.
 	 */
 	private static final int REQUEST_CODE_PREV_PHOTO = 2;
 
@@ -287,7 +288,7 @@ public class AgentIdCardActivity extends BaseActivity {
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			// This is the request code passed to CameraActivity in takePhotoOrCallery.
-			case 1000:
+			case Consts.REQUEST_CODE_TAKE_PHOTO:
 				String originFilePath = data.getStringExtra("key_path_photo_file");
 				String source = data.getStringExtra("source_photo");
 				compressBitmap(originFilePath, source);
@@ -429,7 +430,7 @@ public class AgentIdCardActivity extends BaseActivity {
 
 	private void takePhotoOrCallery(boolean isSelectFromGallery) {
 		try {
-			CameraActivity.navigateForResult(this, 1000,
+			CameraActivity.navigateForResult(this, Consts.REQUEST_CODE_TAKE_PHOTO,
 					CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey),
 					PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey), isSelectFromGallery);
 		} catch (IOException e) {

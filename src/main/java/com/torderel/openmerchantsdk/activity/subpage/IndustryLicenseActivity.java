@@ -15,6 +15,7 @@ import com.torderel.openmerchantsdk.activity.CameraActivity;
 import com.torderel.openmerchantsdk.activity.PhotoPreviewActivity;
 import com.torderel.openmerchantsdk.adapter.PhotoModelAdapter;
 import com.torderel.openmerchantsdk.base.BaseActivity;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityMerchantIndustryLicenseBinding;
 import com.torderel.openmerchantsdk.helper.CacheHelper;
 import com.torderel.openmerchantsdk.manager.PhotoManager;
@@ -199,9 +200,9 @@ public class IndustryLicenseActivity extends BaseActivity {
     private void takePhoto() {
         try {
             String title = PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey);
-            // 1000 is the camera request. onActivityResult treats every OK result that is not a
-            // preview result as coming from the camera.
-            CameraActivity.navigateForResult(this, 1000, CacheHelper.getSaveSinglePhotoPath(
+            // REQUEST_CODE_TAKE_PHOTO is the camera request. onActivityResult treats every OK result
+            // that is not a preview result as coming from the camera.
+            CameraActivity.navigateForResult(this, Consts.REQUEST_CODE_TAKE_PHOTO, CacheHelper.getSaveSinglePhotoPath(
                     this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey), title);
         } catch (IOException e) {
             Logger.e(e.getMessage());

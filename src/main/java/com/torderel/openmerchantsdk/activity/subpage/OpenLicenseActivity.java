@@ -24,6 +24,7 @@ import com.torderel.openmerchantsdk.activity.customlist.BankBranchActivity;
 import com.torderel.openmerchantsdk.activity.customlist.BankChooseActivity;
 import com.torderel.openmerchantsdk.activity.customlist.ProvinceActivity;
 import com.torderel.openmerchantsdk.base.BaseActivity;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityOpenLicneseBinding;
 import com.torderel.openmerchantsdk.handler.weakhandler.IHandleMessage;
 import com.torderel.openmerchantsdk.handler.weakhandler.WeakHandler;
@@ -343,7 +344,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
             displayToast(R.string.open_merchant_input_bank_name);
             return;
         }
-        BankBranchActivity.navigateForResult(OpenLicenseActivity.this, 1001, bankRegionCode, bankCode);
+        BankBranchActivity.navigateForResult(OpenLicenseActivity.this, Consts.REQUEST_CODE_BANK_BRANCH, bankRegionCode, bankCode);
     }
 
     public void toTakeCamera(String name) {
@@ -411,7 +412,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
         try {
             CameraActivity.navigateForResult(
                     OpenLicenseActivity.this,
-                    1000,
+                    Consts.REQUEST_CODE_TAKE_PHOTO,
                     CacheHelper.getSaveSinglePhotoPath(
                             OpenLicenseActivity.this,
                             mInfoModel.getUserPhone(),
@@ -498,15 +499,15 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
      * 开户行所在地
      */
     public void toBankAddr(View view) {
-        ProvinceActivity.showForResult(OpenLicenseActivity.this, 1005);
+        ProvinceActivity.showForResult(OpenLicenseActivity.this, Consts.REQUESTCODE_PROVINCE);
     }
 
     public void toBankName(View view) {
         // Account types 2 and 0 get LEVEL_ALL. Every other type gets LEVEL_OTHER.
         if (mInfoModel.getHaodaAccountType() == 2 || mInfoModel.getHaodaAccountType() == 0) {
-            BankChooseActivity.navigateForResult(OpenLicenseActivity.this, 1007, LEVEL_ALL);
+            BankChooseActivity.navigateForResult(OpenLicenseActivity.this, Consts.REQUESTCODE_BANK, LEVEL_ALL);
         } else
-            BankChooseActivity.navigateForResult(OpenLicenseActivity.this, 1007, LEVEL_OTHER);
+            BankChooseActivity.navigateForResult(OpenLicenseActivity.this, Consts.REQUESTCODE_BANK, LEVEL_OTHER);
 
     }
 
@@ -519,11 +520,11 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
             return;
         }
         switch (requestCode) {
-            case 1000: {
+            case Consts.REQUEST_CODE_TAKE_PHOTO: {
                 getBitmapFromCamera(data);
                 break;
             }
-            case 1005: {//所在地
+            case Consts.REQUESTCODE_PROVINCE: {//所在地
                 DetailAreaModel extraAreaModel = (DetailAreaModel) data.getSerializableExtra("extraAreaModel");
                 mViewModel.textBankAddr.set(extraAreaModel.getFullName());
                 mViewModel.textColorBankAddr.set(getResources().getColorStateList(R.color.gray_deep_text));
@@ -549,7 +550,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
                 break;
             }
 
-            case 1007: {
+            case Consts.REQUESTCODE_BANK: {
                 BankModel bankModel = (BankModel) data.getSerializableExtra("bank_model");
                 mViewModel.textBankName.set(bankModel.getBankName());
                 mViewModel.textColorBankName.set(getResources().getColorStateList(R.color.gray_deep_text));
@@ -560,7 +561,7 @@ public class OpenLicenseActivity extends BaseActivity implements IHandleMessage 
                 clearBankBranchData();
                 break;
             }
-            case 1001: {
+            case Consts.REQUEST_CODE_BANK_BRANCH: {
                 BankBranchModel extraModel = (BankBranchModel) data.getSerializableExtra("bank_model");
                 mViewModel.textBankBranch.set(extraModel.getUnionName());
                 mViewModel.textColorBankBranch.set(getResources().getColorStateList(R.color.gray_deep_text));

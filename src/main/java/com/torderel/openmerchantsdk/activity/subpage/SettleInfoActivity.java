@@ -26,6 +26,7 @@ import com.torderel.openmerchantsdk.activity.customlist.BankChooseActivity;
 import com.torderel.openmerchantsdk.activity.customlist.ProvinceActivity;
 import com.torderel.openmerchantsdk.adapter.PhotoModelAdapter;
 import com.torderel.openmerchantsdk.base.BaseTextWatcher;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.base.OpenProcessActivity;
 import com.torderel.openmerchantsdk.databinding.ActivitySettleInfoBinding;
 import com.torderel.openmerchantsdk.handler.weakhandler.IHandleMessage;
@@ -513,11 +514,11 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
     }
 
     public void toBankAddr(View view) {
-        ProvinceActivity.showForResult(this, 1005);
+        ProvinceActivity.showForResult(this, Consts.REQUESTCODE_PROVINCE);
     }
 
     public void toBankName(View view) {
-        BankChooseActivity.navigateForResult(this, 1007, LEVEL_OTHER);
+        BankChooseActivity.navigateForResult(this, Consts.REQUESTCODE_BANK, LEVEL_OTHER);
     }
 
     @Override
@@ -528,7 +529,8 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
             return;
         }
 
-        // Codes 1005 and 1007 must match the literals passed in toBankAddr and toBankName.
+        // Codes REQUESTCODE_PROVINCE and REQUESTCODE_BANK must match the ones passed in toBankAddr and
+        // toBankName.
         switch (requestCode) {
             // When the preview returns OK, the photo is cleared and a retake is started at the
             // same position.
@@ -556,7 +558,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
                 break;
             // A branch belongs to a region and a bank, so changing either one clears the chosen
             // branch.
-            case 1005:
+            case Consts.REQUESTCODE_PROVINCE:
                 DetailAreaModel areaModel = (DetailAreaModel) data.getSerializableExtra("extraAreaModel");
                 mViewModel.textBankAddr.set(areaModel.getFullName());
                 mViewModel.textColorBankAddr.set(mGrayDeepColorStateList);
@@ -567,7 +569,7 @@ public class SettleInfoActivity extends OpenProcessActivity implements IHandleMe
                 clearBankBranchData();
 
                 break;
-            case 1007:
+            case Consts.REQUESTCODE_BANK:
                 BankModel bankModel = (BankModel) data.getSerializableExtra("bank_model");
                 mViewModel.textBankName.set(bankModel.getBankName());
                 mViewModel.textColorBankName.set(mGrayDeepColorStateList);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.torderel.openmerchantsdk.R;
 import com.torderel.openmerchantsdk.activity.customlist.ProvinceActivity;
 import com.torderel.openmerchantsdk.base.BaseFillInfoActivity;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityShopAddressBinding;
 import com.torderel.openmerchantsdk.model.DetailAreaModel;
 import com.torderel.openmerchantsdk.model.LocationModel;
@@ -82,8 +83,8 @@ public class ShopAddressActivity extends BaseFillInfoActivity {
      * 更新地址
      */
     public void toAddress(View view) {
-        // The request code 1005 must match the case in onActivityResult.
-        ProvinceActivity.showForResult(this, 1005);
+        // The request code REQUESTCODE_PROVINCE must match the case in onActivityResult.
+        ProvinceActivity.showForResult(this, Consts.REQUESTCODE_PROVINCE);
     }
 
     /**
@@ -103,7 +104,7 @@ public class ShopAddressActivity extends BaseFillInfoActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1005: {
+                case Consts.REQUESTCODE_PROVINCE: {
                     // The extra key must match the one ProvinceActivity sets on its result. The
                     // code reads it only on RESULT_OK and does not null-check the intent or the
                     // model.

@@ -17,6 +17,7 @@ import com.torderel.openmerchantsdk.activity.CameraActivity;
 import com.torderel.openmerchantsdk.activity.PhotoPreviewActivity;
 import com.torderel.openmerchantsdk.adapter.PhotoModelAdapter;
 import com.torderel.openmerchantsdk.base.BaseActivity;
+import com.torderel.openmerchantsdk.base.Consts;
 import com.torderel.openmerchantsdk.databinding.ActivityMerchantShopPhotoBinding;
 import com.torderel.openmerchantsdk.helper.CacheHelper;
 import com.torderel.openmerchantsdk.manager.PhotoManager;
@@ -180,9 +181,9 @@ public class ShopPhotoActivity extends BaseActivity implements EasyPermissions.P
      */
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION)
     private void startCamera() throws IOException {
-        // Request code 1000 is not checked by name. onActivityResult treats every non-preview code
-        // as a camera result.
-        CameraActivity.navigateForResult(this, 1000,
+        // REQUEST_CODE_TAKE_PHOTO is not checked in onActivityResult, which treats every
+        // non-preview code as a camera result.
+        CameraActivity.navigateForResult(this, Consts.REQUEST_CODE_TAKE_PHOTO,
                 CacheHelper.getSaveSinglePhotoPath(this, mInfoModel.getUserPhone(), mClickPhotoModel.photoNameKey),
                 PhotoModel.TITLE_MAP.get(mClickPhotoModel.photoNameKey));
 
