@@ -33,9 +33,7 @@ public class HttpUtil {
     }
 
     public static MultipartBody.Part getFilePart(String formKey, File file) {
-        MultipartBody.Part part1 =  getFilePart(formKey, file, null);
-
-        return part1;
+        return getFilePart(formKey, file, null);
     }
 
     private static MultipartBody.Part getFilePart(String formKey, Uri uri) {

@@ -504,8 +504,7 @@ public class ImageUtil {
     }
 
     public static File getFile10(Context context, String type) {
-        File externalFilesDir = context.getExternalFilesDir(type);
-        return externalFilesDir;
+        return context.getExternalFilesDir(type);
     }
 
     /**

@@ -236,8 +236,7 @@ public class ValidateUtil {
             return "";
         // Each digit with at least 3 digits before it and 4 after it is masked, so 13812345678
         // becomes 138****5678.
-        String maskPhone = phone.replaceAll("(?<=[\\d]{3})\\d(?=[\\d]{4})", "*");
-        return maskPhone;
+        return phone.replaceAll("(?<=[\\d]{3})\\d(?=[\\d]{4})", "*");
     }
 
     /**
@@ -248,8 +247,7 @@ public class ValidateUtil {
             return "";
         // This keeps the first 4 and last 5 characters of an 18-character id and masks the 9
         // between them. Input that does not match is returned unchanged.
-        String maskPhone = id.replaceAll("(\\d{4})\\d{9}(\\w{5})", "$1*********$2");
-        return maskPhone;
+        return id.replaceAll("(\\d{4})\\d{9}(\\w{5})", "$1*********$2");
     }
 
     /**
@@ -261,8 +259,7 @@ public class ValidateUtil {
         if (TextUtils.isEmpty(bankId) || bankId.length() < 15) {
             return bankId;
         }
-        String maskPhone = bankId.substring(0, 6) + "******" + bankId.substring(12);
-        return maskPhone;
+        return bankId.substring(0, 6) + "******" + bankId.substring(12);
     }
 
     public static boolean isJson(String jsonString) {

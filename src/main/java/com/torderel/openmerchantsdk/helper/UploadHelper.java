@@ -106,8 +106,8 @@ public class UploadHelper {
         // map.
         Iterator<Map.Entry<String, PhotoModel>> iterator = photos.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = iterator.next();
-            String key = (String) entry.getKey();
+            Map.Entry<String, PhotoModel> entry = iterator.next();
+            String key = entry.getKey();
             if (needDeletePhotos.contains(key)) {
                 iterator.remove();
                 Logger.d("删除多余图片: " + key);

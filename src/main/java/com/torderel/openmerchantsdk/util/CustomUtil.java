@@ -235,8 +235,7 @@ public class CustomUtil {
             // that, because Integer.valueOf would throw on any other character.
             boolean pat = ID_CARD_PATTERN.matcher(idCard).matches();
             if (pat) {
-                boolean checkSucc = checkIdCheckBit(idCard);
-                return checkSucc;
+                return checkIdCheckBit(idCard);
             }
         } catch (PatternSyntaxException e) {
             return false;

@@ -44,8 +44,7 @@ public class PreferencesUtil {
             return null;
         }
         // Returns null when the key is absent, the same as for a null context.
-        String value = sharedPreferences.getString(key, null);
-        return value;
+        return sharedPreferences.getString(key, null);
     }
 
 

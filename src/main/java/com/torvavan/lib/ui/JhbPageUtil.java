@@ -381,8 +381,8 @@ public class JhbPageUtil extends BasePageUtil {
           Logger.e(logTag, "[gotoNotifArticle] onFailure:");
         }
       });
-      String url2 = String.format("%s/user/article?article_id=%s", JhbConst.getBaseApi(), articleId);
-      PageUtil.gotoWebWithNavNotif(activity, "", url2);
+      String url = String.format("%s/user/article?article_id=%s", JhbConst.getBaseApi(), articleId);
+      PageUtil.gotoWebWithNavNotif(activity, "", url);
     } else {
       FlutterPageUtil.INSTANCE.gotoFlutterPage(activity, Pages.getNOTICEDETAIL(), false, parameters);
     }

@@ -50,8 +50,7 @@ public class InsureBills extends BaseRxRecyclerFragment<InsureBillsEntity> {
     @Override
     protected BaseRecyclerAdapter<InsureBillsEntity> getListAdapter() {
         // BillAdapter gets false here; InsurePayBills passes true to the same adapter.
-        BaseRecyclerAdapter<InsureBillsEntity> adapter = new BillAdapter<>(getCtx(), false);
-        return adapter;
+        return new BillAdapter<>(getCtx(), false);
     }
 
     @Override

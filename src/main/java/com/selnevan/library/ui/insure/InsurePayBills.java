@@ -48,8 +48,7 @@ public class InsurePayBills extends BaseRxRecyclerFragment<InsurePayBillsEntity>
     @Override
     protected BaseRecyclerAdapter<InsurePayBillsEntity> getListAdapter() {
         // true here; InsureBills passes false to the same adapter.
-        BaseRecyclerAdapter<InsurePayBillsEntity> adapter = new BillAdapter<>(getCtx(), true);
-        return adapter;
+        return new BillAdapter<>(getCtx(), true);
     }
 
     @Override

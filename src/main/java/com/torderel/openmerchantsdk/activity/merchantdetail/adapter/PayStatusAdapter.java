@@ -32,8 +32,7 @@ public class PayStatusAdapter extends RecyclerView.Adapter<PayStatusAdapter.PayS
     @Override
     public PayStatusAdapter.PayStatusHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_status_view, parent, false);
-        PayStatusHolder holder = new PayStatusHolder(view);
-        return holder;
+        return new PayStatusHolder(view);
     }
 
     @Override
