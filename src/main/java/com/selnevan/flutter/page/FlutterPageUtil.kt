@@ -9,24 +9,24 @@ import com.selnevan.flutter.FlutterContainActivity
 object FlutterPageUtil: BasePageUtil(){
 
     fun gotoFlutterPage(ctx: Context, page: String, module: Boolean, args: String = "") {
-        val it = Intent(ctx, FlutterContainActivity::class.java)
-        it.putExtra("BUNDLE_KEY_PAGE", page)
-        it.putExtra("BUNDLE_KEY_ARGS", args)
+        val intent = Intent(ctx, FlutterContainActivity::class.java)
+        intent.putExtra("BUNDLE_KEY_PAGE", page)
+        intent.putExtra("BUNDLE_KEY_ARGS", args)
         if (!module) {
 
             // Login and home pages clear the existing task, so Back cannot return to earlier
             // screens.
             if (page == Pages.LOGIN || isHomePage(page)) {
-                it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             // NEW_TASK is always added here, so a non-Activity context can start the page.
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             FlutterConsts.MOVE_TASK = isHomePage(page)
         } else {
             // Module pages always reset the flag.
             FlutterConsts.MOVE_TASK = false
         }
-        ctx.startActivity(it)
+        ctx.startActivity(intent)
     }
 
     private fun isHomePage(page: String): Boolean {
@@ -39,10 +39,10 @@ object FlutterPageUtil: BasePageUtil(){
     fun gotoSign(ctx: Context, title: String, url: String) {
         // Only http and https URLs open SignActivity. Any other URL is silently ignored.
         if (url.startsWith("http:") || url.startsWith("https:")) {
-            val it = Intent(ctx, SignActivity::class.java)
-            it.putExtra("title", title)
-            it.putExtra("url", url)
-            ctx.startActivity(it)
+            val intent = Intent(ctx, SignActivity::class.java)
+            intent.putExtra("title", title)
+            intent.putExtra("url", url)
+            ctx.startActivity(intent)
         }
     }
 }
