@@ -140,8 +140,8 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
           FlutterContainActivity2.this,
           file,
           file1 -> {
-            if (file1.exists()) {
-              if (mResult != null) mResult.success(file1.getPath());
+            if (file1.exists() && mResult != null) {
+              mResult.success(file1.getPath());
             } else {
               setResultNull();
             }
@@ -158,8 +158,8 @@ public class FlutterContainActivity2 extends FlutterFragmentActivity {
           FlutterContainActivity2.this,
           takePhotoFile,
           file -> {
-            if (file.exists()) {
-              if (mResult != null) mResult.success(file.getPath());
+            if (file.exists() && mResult != null) {
+              mResult.success(file.getPath());
             } else {
               setResultNull();
             }

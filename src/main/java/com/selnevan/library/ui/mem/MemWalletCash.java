@@ -31,7 +31,6 @@ import com.selnevan.library.ui.PageEnum;
 import com.selnevan.library.ui.PageUtil;
 import com.selnevan.library.ui.wallet.WalletCash;
 
-import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Map;
 
@@ -212,7 +211,7 @@ public class MemWalletCash extends WalletCash {
                 builder.append(s).append("\n");
             }
         } else {
-            builder.append(String.format(Locale.US, "1.单笔提现最低%s元，最高%s元，单日最高累计提现50000元，最多提现%d笔。", BigDecimal.valueOf(resp.min, 2).stripTrailingZeros().toPlainString(), (resp.max / 100), resp.limit)).append("\n");
+            builder.append(String.format(Locale.US, "1.单笔提现最低%s元，最高%s元，单日最高累计提现50000元，最多提现%d笔。", toYuan(resp.min), (resp.max / 100), resp.limit)).append("\n");
             builder.append("2.提现两个工作日内到账。").append("\n");
             // %% prints a literal percent sign. Rate 1 with fee 200 gives "3.手续费1%+2元。".
             builder.append(String.format(Locale.US, "3.手续费%d%%+%d元。", rate, (resp.fee / 100)));

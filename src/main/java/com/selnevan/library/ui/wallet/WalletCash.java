@@ -90,8 +90,7 @@ public class WalletCash extends BaseRxFragment {
         int moneyTo = (int) Math.round(Double.parseDouble(financeStr) * 100);
         // min and max are in cents. The minimum keeps its cents, so min 150 is shown as 1.5 yuan.
         if (moneyTo < cashResp.min) {
-            AppContext.toast(String.format("单笔最低提现%s元",
-                    BigDecimal.valueOf(cashResp.min, 2).stripTrailingZeros().toPlainString()));
+            AppContext.toast(String.format("单笔最低提现%s元", toYuan(cashResp.min)));
             return;
         }
         if (moneyTo > cashResp.max) {
@@ -172,7 +171,7 @@ public class WalletCash extends BaseRxFragment {
                 remarkStr.append("\n");
             }
         } else {
-            String min = BigDecimal.valueOf(cashResp.min, 2).stripTrailingZeros().toPlainString();
+            String min = toYuan(cashResp.min);
             int max = cashResp.max / 100;
             remarkStr.append(String.format("1.单笔最低提现%s元，最高%s元", min, max));
             remarkStr.append("\n");
@@ -185,5 +184,10 @@ public class WalletCash extends BaseRxFragment {
         txtRemark.setText(remarkStr.toString().trim());
     }
 
-
+    /**
+     * Cents as yuan with its cents kept and no trailing zeros: 1000 gives "10", 150 gives "1.5".
+     */
+    protected static String toYuan(int fen) {
+        return BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
+    }
 }

@@ -14,12 +14,6 @@ public class CreditsJiansheCard implements Comparable<CreditsJiansheCard> {
 
     @Override
     public int compareTo(CreditsJiansheCard creditsJiansheCard) {
-        if (Integer.parseInt(count) < Integer.parseInt(creditsJiansheCard.count)) {
-            return 1;
-        } else if (Integer.parseInt(count) > Integer.parseInt(creditsJiansheCard.count)) {
-            return -1;
-        } else {
-            return 0;
-        }
+        return Integer.compare(Integer.parseInt(creditsJiansheCard.count), Integer.parseInt(count));
     }
 }

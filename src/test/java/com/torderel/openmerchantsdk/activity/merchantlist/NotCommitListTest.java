@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NotCommitListTest {
 
-    @Test
-    public void savedDraftIsListedAndReopensInThePersonForm() {
+    /** Saves a box draft for each phone under member m1 and opens the unsubmitted list. */
+    private static MerchantListActivity openDrafts(String... phones) {
         OmTests.startSdk();
         Consts.MEMBER_ID = "m1";
         // The operator config that the SDK's entry loads.
@@ -49,16 +49,23 @@ public class NotCommitListTest {
         box.setName("盒子");
         MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
         MerchantInfoUtil.sOprInfoModel.setModule(Collections.singletonList(box));
-        MerchantDetailInfoModel draft = new MerchantDetailInfoModel();
-        draft.setUserPhone("13800138000");
-        draft.setChannelKind("001001");
-        draft.setMchtCnShortName("阳光小店");
-        CacheHelper.saveMaterialModelToCache("13800138000", draft, RuntimeEnvironment.getApplication());
+        for (String phone : phones) {
+            MerchantDetailInfoModel draft = new MerchantDetailInfoModel();
+            draft.setUserPhone(phone);
+            draft.setChannelKind("001001");
+            draft.setMchtCnShortName("阳光小店");
+            CacheHelper.saveMaterialModelToCache(phone, draft, RuntimeEnvironment.getApplication());
+        }
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MerchantListActivity.navigateForNotCommit(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MerchantListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void savedDraftIsListedAndReopensInThePersonForm() {
+        MerchantListActivity activity = openDrafts("13800138000");
         RecyclerView list = activity.findViewById(R.id.merchant_rv);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("盒子   13800138000", ((TextView) list.getChildAt(0).findViewById(R.id.type_tv)).getText().toString());
@@ -70,23 +77,7 @@ public class NotCommitListTest {
 
     @Test
     public void rowTappedRightAfterItsDeletionIsIgnored() {
-        OmTests.startSdk();
-        Consts.MEMBER_ID = "m1";
-        TypeConfigModel box = new TypeConfigModel();
-        box.setChannelKind("001001");
-        box.setName("盒子");
-        MerchantInfoUtil.sOprInfoModel = new OprInfoModel();
-        MerchantInfoUtil.sOprInfoModel.setModule(Collections.singletonList(box));
-        for (String phone : new String[]{"13800138000", "13900139000"}) {
-            MerchantDetailInfoModel draft = new MerchantDetailInfoModel();
-            draft.setUserPhone(phone);
-            draft.setChannelKind("001001");
-            CacheHelper.saveMaterialModelToCache(phone, draft, RuntimeEnvironment.getApplication());
-        }
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        MerchantListActivity.navigateForNotCommit(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        MerchantListActivity activity = Robolectric.buildActivity(MerchantListActivity.class, intent).setup().get();
+        MerchantListActivity activity = openDrafts("13800138000", "13900139000");
         RecyclerView list = activity.findViewById(R.id.merchant_rv);
         activity.findViewById(R.id.menu_text_tv).performClick();
         ShadowLooper.idleMainLooper();
