@@ -5,9 +5,9 @@ public class BaseHxResp extends BaseResp {
 
     @Override
     public boolean isSuccess() {
-        // Any one of three signals is enough: code 0, success "true" or status "1". code is an
-        // int, so a response that never sets it stays 0 and counts as a success.
-        if (code == 0 || "true".equals(success) || "1".equals(status))
+        // Either success "true" or status "1" is enough. code 0 counts only when neither field is
+        // given, since a response that never sets code leaves it 0.
+        if ((code == 0 && success == null && status == null) || "true".equals(success) || "1".equals(status))
             return true;
         return false;
     }
