@@ -157,7 +157,7 @@ public class Const {
             H5_URL = BaseApp.getH5();
 
             POINT_URL = "https://points.example";
-            CREDIT_URL = "http://card-dev.example";
+            CREDIT_URL = "https://card.example";
 
             API_RSD_HX = BaseApp.getApiHx();
             H5_URL_HX = BaseApp.getH5Hx();

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.selnevan.base.BackActivity;
 import com.selnevan.base.R;
+import com.selnevan.base.core.BaseApp;
 import com.selnevan.base.ui.BasePageUtil;
 import com.selnevan.credit.ui.CreditPage;
 
@@ -40,6 +41,7 @@ public class CreditWebFragmentTest {
     @Test
     public void pageLoadsTheUrlItIsGivenWithItsShareMenu() {
         String url = BasePageUtil.getCreditHomeUrl("U100");
+        assertEquals("https://card.example/#/?org_code=" + BaseApp.getOrgId() + "&user_code=U100", url); // the release host
         Bundle args = new Bundle();
         args.putString("url", url);
         args.putString("menu", "马上推广");
