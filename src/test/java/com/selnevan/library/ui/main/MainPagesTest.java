@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 /** Account, bank card, phone change, settings and share circle pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
@@ -132,5 +134,15 @@ public class MainPagesTest {
         Pages.tap(circle, "信用卡");
         Pages.await(() -> shows(circle, "信用卡秒批"));
         assertFalse(shows(circle, "今日推荐"));
+    }
+
+    @Test
+    public void aLongShareIsCutUntilItsFullTextIsAsked() throws Exception {
+        Pages.start(seed -> seed.getAsJsonObject("collections").getAsJsonObject("shares").getAsJsonArray("records")
+                .get(0).getAsJsonObject().addProperty("txt", String.join("\n", Collections.nCopies(10, "推荐一张好卡"))));
+        BackActivity circle = Pages.open(PageEnum.MAIN_CIRCLE, null);
+        Pages.await(circle, () -> shows(circle, "全文"));
+        Pages.touch(Pages.find(circle.getWindow().getDecorView(), "全文"));
+        Pages.await(circle, () -> shows(circle, "收起"));
     }
 }

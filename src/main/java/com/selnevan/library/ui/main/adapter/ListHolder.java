@@ -78,7 +78,7 @@ public class ListHolder extends BaseViewHolder<ShareCircleEntity> {
         progressDialog.setCancelable(true);
     }
 
-    private final int MAX_LINE_COUNT = Integer.MAX_VALUE;// 最大显示行数
+    private final int MAX_LINE_COUNT = 6;// 最大显示行数
     private final int STATE_UNKNOW = -1;
     private final int STATE_NOT_OVERFLOW = Integer.MAX_VALUE;
     private final int STATE_COLLAPSED = 2;
@@ -122,8 +122,8 @@ public class ListHolder extends BaseViewHolder<ShareCircleEntity> {
                 }
             });
             // Line limit and text are set after the listener is added, so the first pre-draw
-            // measures this text.
-            txtContent.setMaxLines(MAX_LINE_COUNT);
+            // measures this text in full.
+            txtContent.setMaxLines(Integer.MAX_VALUE);
             txtContent.setText(entity.txt);
         } else {
             // Known state: the label is restored without measuring again. A state not listed here
@@ -138,7 +138,7 @@ public class ListHolder extends BaseViewHolder<ShareCircleEntity> {
                     txtExpand.setText("全文");
                     break;
                 case STATE_EXPANDED:
-                    txtContent.setMaxLines(MAX_LINE_COUNT);
+                    txtContent.setMaxLines(Integer.MAX_VALUE);
                     txtExpand.setVisibility(View.VISIBLE);
                     txtExpand.setText("收起");
                     break;
@@ -183,7 +183,7 @@ public class ListHolder extends BaseViewHolder<ShareCircleEntity> {
     public void onExpandClicked() {
         int state = mTextStateList.get(entity.hashCode(), STATE_UNKNOW);
         if (state == STATE_COLLAPSED) {
-            txtContent.setMaxLines(MAX_LINE_COUNT);
+            txtContent.setMaxLines(Integer.MAX_VALUE);
             txtExpand.setText("收起");
             mTextStateList.put(entity.hashCode(), STATE_EXPANDED);
         } else if (state == STATE_EXPANDED) {
