@@ -3,6 +3,7 @@ package com.torderel.openmerchantsdk.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.torderel.openmerchantsdk.application.SdkApplication;
 import com.torderel.openmerchantsdk.base.Consts;
 
 public class TokenUtil {
@@ -15,7 +16,7 @@ public class TokenUtil {
         if (!TextUtils.isEmpty(Consts.USER_SYSTEM_ID)) {
             return Consts.USER_SYSTEM_ID;
         }
-        String token = PreferencesUtil.getPreferences(sContext, key);
+        String token = PreferencesUtil.getPreferences(SdkApplication.getApplication(), key);
         if (token != null) {
             try {
                 DESUtil desUtil = new DESUtil();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubRun;
 import stubserver.StubServer;
@@ -81,5 +82,14 @@ public class OpenMainActivityTest {
         StubRun.start("om.json", seed -> { });
         OpenMainActivity home = open(null);
         OmTests.await(() -> "sign-from-server".equals(TokenUtil.getToken()) && OmTests.<ActivityOpenMainBinding>binding(home).openMerchantIb.isEnabled());
+    }
+
+    @Test
+    public void aSessionSavedBeforeARestartIsReadBack() {
+        TokenUtil.saveToken("sign-1", OmTests.startSdk());
+        // a new process: nothing of the session is held in memory
+        ReflectionHelpers.setStaticField(TokenUtil.class, "sContext", null);
+        Consts.USER_SYSTEM_ID = "";
+        assertEquals("sign-1", TokenUtil.getToken());
     }
 }
