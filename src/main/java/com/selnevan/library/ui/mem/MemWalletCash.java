@@ -153,8 +153,8 @@ public class MemWalletCash extends WalletCash {
     }
 
     /**
-     * Hides the fill-all button and shows the fee in yuan with no decimals. A fee of 230 is shown
-     * as "￥2".
+     * Hides the fill-all button and shows the fee for the amount in yuan with no decimals: rate
+     * percent of it plus the fixed fee. 100 yuan at rate 1 with a fee of 230 is shown as "￥3".
      */
     private void calculateMonty(double money) {
         btnAll.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class MemWalletCash extends WalletCash {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("需额外扣除");
 
-        builder.append(ResUtil.getColor(String.format(Locale.US, "￥%.0f", fee / 100.0), R.color.colorBlue));
+        builder.append(ResUtil.getColor(String.format(Locale.US, "￥%.0f", money * rate / 100 + fee / 100.0), R.color.colorBlue));
         builder.append("(提现手续费)");
 
         txtLeft.setText(builder);

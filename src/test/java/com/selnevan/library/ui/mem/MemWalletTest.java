@@ -117,6 +117,7 @@ public class MemWalletTest {
 
         ShadowLooper.idleMainLooper(); // taps are taken again after the next main-looper turn
         amount.setText("50");
+        assertEquals("需额外扣除￥3(提现手续费)", text(cash, R.id.txtLeft)); // 2% of 50 yuan and the 2 yuan fee
         cash.findViewById(R.id.btnSubmit).performClick();
         StubRun.waitFor(cash::isFinishing);
         FragmentActivity result = next(cash, PageEnum.MEM_WALLET_CASH_RESULT);
