@@ -87,9 +87,8 @@ public class OpenProxyActivity extends AppCompatActivity implements ActivityComp
             if (getDeniedPermission(this, mPerms).length == 0) {
                 proxy.onPermissionGranted(requestCode);
             } else {
-                // The denial callback receives the whole mPerms list, not just the permissions
-                // still missing.
-                proxy.onPermissionDenied(requestCode, Arrays.asList(mPerms));
+                // The denial callback receives only the permissions still missing.
+                proxy.onPermissionDenied(requestCode, Arrays.asList(getDeniedPermission(this, mPerms)));
             }
             // Finishes only when a proxy was pending.
             finish();
