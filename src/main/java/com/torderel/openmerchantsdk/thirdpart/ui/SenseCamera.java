@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.util.Size;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
 /**
- * The back camera for the OCR screens: it opens on start and hands each preview frame to the
- * callback.
+ * The back camera for the OCR screens: it opens on start, shows its picture on the given surface
+ * and hands each preview frame to the callback.
  */
 public class SenseCamera {
     private final Activity mActivity;
@@ -32,7 +33,7 @@ public class SenseCamera {
         }
     }
 
-    void start() throws IOException {
+    void start(SurfaceHolder holder) throws IOException {
         if (mCamera == null) {
             mCamera = Camera.open();
             if (mCamera == null) {
@@ -48,6 +49,7 @@ public class SenseCamera {
                 }
             }
         }
+        mCamera.setPreviewDisplay(holder);
         mCamera.setPreviewCallback(mCallback);
         mCamera.startPreview();
     }

@@ -4,8 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import com.torderel.openmerchantsdk.OmTests;
+import com.torderel.openmerchantsdk.R;
 import com.torderel.openmerchantsdk.handler.supporthandler.OpenProxyActivity;
 import com.torderel.openmerchantsdk.viewmodel.BankViewModel;
 
@@ -16,11 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +63,20 @@ public class BankCardOcrTest {
         assertEquals("中国工商银行", card.getString("bankName"));
         assertEquals("张三", card.getString("cardName"));
         assertTrue(photo.exists());
+    }
+
+    @Test
+    public void cameraPictureShowsOnThePreviewOnceItsSurfaceIsMade() throws Exception {
+        shadowOf(OmTests.startSdk()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        MyBankCardOcrActivity ocr = Robolectric.buildActivity(MyBankCardOcrActivity.class, new Intent()
+                .putExtra(BaseBankCardOcrCustmActivity.KEY_NAVIGATE_INDEX, BaseBankCardOcrCustmActivity.NAVIGATE_INDEX_DEFAULT_TEXT)).setup().get();
+        SurfaceView surface = (SurfaceView) ((ViewGroup) ocr.findViewById(R.id.camera_preview)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+
+        Camera camera = ReflectionHelpers.getField(ocr.mCamera, "mCamera");
+        assertSame(holder, shadowOf(camera).getPreviewDisplay());
+        assertTrue(shadowOf(camera).isPreviewing());
     }
 }
